@@ -1,0 +1,9 @@
+package app.alerts;
+
+/**
+ * Marker types only; the nested Listener declares no methods, so any class can serve as one.
+ */
+public interface AlertListeners {
+    public interface Listener{
+    }
+}

@@ -1,0 +1,35 @@
+package app.deals.remote;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.ArrayList;
+
+import app.domain.deals.CategoriasDownloadUseCaseImp;
+import app.model.Category;
+
+/**
+ * Passes a finished category query to the repository's listener; a task that fails without being
+ * cancelled notifies nobody.
+ */
+public final class CategoryQueryCallback implements OnCompleteListener<QuerySnapshot> {
+  public final CategoryRepository repository;
+
+  @Override
+  public void onComplete(Task<QuerySnapshot> consulta) {
+    if (consulta.isSuccessful()) {
+      ArrayList<Category> categorias = repository.parseCategoriesFor(consulta.getResult());
+      ((CategoriasDownloadUseCaseImp) repository.listener).onCategoriasDownloaded(categorias);
+    }
+    // Checked independently of success; a cancelled task is never successful, so at most one
+    // branch runs.
+    if (consulta.isCanceled()) {
+      ((CategoriasDownloadUseCaseImp) repository.listener).onDownloadError();
+    }
+  }
+
+  public CategoryQueryCallback(CategoryRepository repository) {
+    this.repository = repository;
+  }
+}

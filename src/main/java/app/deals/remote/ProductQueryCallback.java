@@ -1,0 +1,91 @@
+package app.deals.remote;
+
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.ArrayList;
+
+import app.alerts.AlertListeners;
+import app.alerts.AlertPresenter;
+import app.domain.deals.ChollosDownloadUseCaseImp;
+import app.model.Deal;
+
+/**
+ * Handles one page of products and decides whether to show them or fetch another page until enough
+ * matching products pile up.
+ */
+public final class ProductQueryCallback implements OnCompleteListener<QuerySnapshot> {
+    public final ProductLoader loader;
+    public final long limit;
+
+    @Override
+    public void onComplete(Task<QuerySnapshot> consulta) {
+        if (consulta.isSuccessful()) {
+            loader.products = loader.parseProducts(consulta.getResult());
+
+            QuerySnapshot snapshot = consulta.getResult();
+            long size = snapshot != null ? snapshot.size() : 0;
+            // A full page (size equal to limit) means more may exist; e.g. limit 20 and 20
+            // returned gives true, 12 returned gives false.
+            boolean isMoreProducts = size < limit ? false : true;
+
+            Log.e("DownloadProductsImp", isMoreProducts + " : " + loader.products.size());
+            AlertPresenter presenter = (AlertPresenter) loader.listener;
+            ArrayList<Deal> products = loader.products;
+            presenter.hasMoreProducts = isMoreProducts;
+
+            // Becomes false when not enough matching products were collected and another page has to be loaded
+            boolean ready = true;
+            if (products.size() > 0) {
+                // Kept as the cursor: the next page starts strictly before this product's creation
+                // date.
+                presenter.lastProduct = products.get(products.size() - 1);
+                // Filtering only applies with several selected categories; with one, the query
+                // already filtered by category.
+                if (presenter.categoryIds.size() > 1) {
+                    for (Deal product : products) {
+                        if (presenter.categoryIds.contains(product.category)) {
+                            presenter.pendingProducts.add(product);
+                        }
+                    }
+                } else {
+                    for (Deal product : products) {
+                        presenter.pendingProducts.add(product);
+                    }
+                }
+                // Publishes once at least 10 matching products are pending, or when the source is
+                // exhausted so nothing more can come.
+                if (presenter.pendingProducts.size() >= 10L || !isMoreProducts) {
+                    presenter.products.addAll(presenter.pendingProducts);
+                } else {
+                    ready = false;
+                }
+            } else {
+                // An empty page asks for more even when isMoreProducts is false.
+                ready = false;
+            }
+
+            AlertListeners.Listener listener = presenter.listener;
+            if (ready) {
+                ((ChollosDownloadUseCaseImp) listener).onProductosDownloaded();
+                // Reset only after publishing, so pending products carry over across chained page
+                // loads.
+                presenter.pendingProducts = new ArrayList<>();
+            } else {
+                presenter.loadMore(listener, presenter.categoryIds);
+            }
+        }
+        if (consulta.isCanceled()) {
+            AlertListeners.Listener listener = ((AlertPresenter) loader.listener).listener;
+            ((ChollosDownloadUseCaseImp) listener).onDownloadError();
+        }
+    }
+
+    public ProductQueryCallback(ProductLoader loader, long limit) {
+        this.loader = loader;
+        this.limit = limit;
+    }
+}

@@ -1,0 +1,8 @@
+package app.deals.remote;
+
+/**
+ * Marker type with no members.
+ */
+public interface VisitTrackerContract {
+
+}

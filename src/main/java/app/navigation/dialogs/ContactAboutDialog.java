@@ -1,0 +1,94 @@
+package app.navigation.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import es.mivovan.chollos_moteros.R;
+
+import f.l.a.DialogFragment;
+
+import i.p.c.DefaultConstructorMarker;
+import i.p.c.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * One dialog class serves two screens: the contact flag chooses the contact layout when true and
+ * the about layout when false.
+ */
+public final class ContactAboutDialog extends DialogFragment {
+    /**
+     * Set only through Companion.newInstance; it is a plain field, not stored in arguments, so it
+     * resets to false if the system recreates the fragment.
+     */
+    public boolean contact;
+    public HashMap viewCache;
+    public static final String TAG = ContactAboutDialog.class.getName();
+
+    @Override
+    public void z(){
+        super.z();
+
+        if (this.viewCache != null)
+            this.viewCache.clear();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Intrinsics.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        View root;
+        // Root stays null when there is no activity or no inflater.
+        if (this.contact) {
+            Activity activity = h();
+            if(activity == null){
+                root = null;
+            }else{
+                LayoutInflater inflater = activity.getLayoutInflater();
+                root = inflater != null ? inflater.inflate(R.layout.contacto_fragment, null) : null;
+            }
+        } else {
+            Activity activity = h();
+            if(activity == null){
+                root = null;
+            }else{
+                LayoutInflater inflater = activity.getLayoutInflater();
+                root = inflater != null ? inflater.inflate(R.layout.acercade_fragment, null) : null;
+            }
+        }
+        Button aceptar = root != null ? root.findViewById(R.id.buttonAccept) : null;
+        if(aceptar != null) aceptar.setOnClickListener(new DismissClickListener(dialog));
+        // Unlike the Black Friday dialogs, this passes root to setContentView even when it is
+        // null.
+        dialog.setContentView(root);
+        return dialog;
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        /**
+         * Creates the fragment and sets which layout it will show.
+         */
+        public final DialogFragment newInstance(boolean contact) {
+            ContactAboutDialog fragment = new ContactAboutDialog();
+
+            fragment.contact = contact;
+            return fragment;
+        }
+
+        /**
+         * Returns the class name, for use as the fragment tag.
+         */
+        public final String getTag() {
+            return ContactAboutDialog.TAG;
+        }
+
+        public Companion(final DefaultConstructorMarker $constructor_marker) {
+        }
+    }
+}

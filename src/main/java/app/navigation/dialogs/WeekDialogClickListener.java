@@ -1,0 +1,55 @@
+package app.navigation.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import es.mivovan.chollos_moteros.R;
+
+import i.p.c.Intrinsics;
+
+/**
+ * The $id field selects the action: 0 and 1 expect a Dialog target, 2 expects a
+ * WeekBlackFridayDialog; a mismatched target throws ClassCastException.
+ */
+public final class WeekDialogClickListener implements View.OnClickListener {
+    public final int $id;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$id){
+            case 0:
+                ((Dialog)this.target).dismiss();
+                break;
+            case 1:
+                ((Dialog)this.target).dismiss();
+                break;
+            case 2:
+                Context it = ((WeekBlackFridayDialog)this.target).k();
+                // When the fragment has no context, the share click does nothing.
+                if (it != null) {
+                    Intrinsics.a(((Object) it), "it");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    // The shared text is the web URL string resource, with the app-sharing string
+                    // as subject.
+                    shareIntent.setType("text/url");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT,
+                            it.getString(R.string.compartir_app));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT,
+                            it.getString(R.string.url_web));
+                    it.startActivity(Intent.createChooser(shareIntent, "Compartir"));
+                }
+                break;
+            default:
+                // Any $id other than 0, 1 or 2 throws a NullPointerException on click.
+                throw null;
+        }
+    }
+
+    public WeekDialogClickListener(int $id, Object target) {
+        this.$id = $id;
+        this.target = target;
+    }
+}

@@ -1,0 +1,67 @@
+package app.search;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import g.c.a.a.d.o.r;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FavoriteCategories {
+
+    public final static FavoriteCategories instance = new FavoriteCategories();
+
+    /**
+     * Returns an empty list when context is null or nothing is stored, never null.
+     */
+    public final ArrayList<Long> loadFavoriteCategoryIds(Context context) {
+        ArrayList<Long> ids = new ArrayList<>();
+        SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("preferencias", 0) : null;
+        if (sharedPreferences != null) {
+            String key = "categorias_favoritas_key";
+            // Stored ids are joined by "-", e.g. "12-7-30" gives 12, 7 and 30.
+            String stored = sharedPreferences.getString(key, "");
+
+            List<String> values;
+            String delimiter = "-";
+
+            if (stored != null) {
+                // split the stored value on the delimiter
+                int index = i.t.e_2.a(stored, delimiter, 0, false);
+                // A value with no delimiter is passed whole to r.d instead of being split.
+                if (index != -1) {
+                    values = new ArrayList<>(10);
+                    int start = 0;
+                    // Each piece runs up to the next delimiter; the text after the last one is
+                    // added after the loop, so "12-" yields "12" and "".
+                    do {
+                        values.add(stored.subSequence(start, index).toString());
+                        start = delimiter.length() + index;
+                        index = i.t.e_2.a(stored, delimiter, start, false);
+                    } while (index != -1);
+                    values.add(stored.subSequence(start, stored.length()).toString());
+                } else {
+                    values = (List) r.d((Object) stored);
+                }
+            } else {
+                values = null;
+            }
+            if (values != null && values.size() > 0) {
+                for (String part : values) {
+                    // Empty pieces from leading, trailing or doubled delimiters are skipped.
+                    if (!(part.length() == 0)) {
+                        try {
+                            ids.add(Long.parseLong(part));
+                        } catch (Exception unused) {
+                            // A piece that is not a valid long is dropped and the rest are still
+                            // read.
+                            continue;
+                        }
+                    }
+                }
+            }
+        }
+        return ids;
+    }
+}

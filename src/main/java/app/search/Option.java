@@ -1,0 +1,27 @@
+package app.search;
+
+import i.p.c.h_2;
+
+public final class Option {
+
+    public String text;
+    public String value;
+    public int id;
+
+    /**
+     * Both value and text must be non-null; either null ends construction before any field is set.
+     */
+    public Option(int id, String value, String text) {
+        if (value == null) {
+            h_2.a("valor");
+            throw null;
+        } else if (text != null) {
+            this.id = id;
+            this.value = value;
+            this.text = text;
+        } else {
+            h_2.a("texto");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.category;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.search.Dimens;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+// Implementacion necesaria para separar los items del recyclerview
+public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
+
+    /**
+     * Bottom gap in pixels for every row, fixed once at construction from 10dp for the current
+     * screen density.
+     */
+    public int margin;
+
+    public ItemSpacingDecoration(@NotNull Context context) {
+        super();
+
+        if (context == null) {
+            Intrinsics.throwParameterIsNullException("context");
+        }
+
+        // Converting here rather than per call keeps getItemOffsets free of density lookups.
+        margin = (int) Dimens.INSTANCE.dpToPx(context, 10);
+    }
+
+    @Override
+    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+        if (outRect == null) {
+            Intrinsics.throwParameterIsNullException("outRect");
+        }
+        if (view == null) {
+            Intrinsics.throwParameterIsNullException("view");
+        }
+        if (parent == null) {
+            Intrinsics.throwParameterIsNullException("parent");
+        }
+        if (state == null) {
+            Intrinsics.throwParameterIsNullException("state");
+        }
+
+        // Only the bottom is overwritten, so other offsets left by the superclass stay as they
+        // were.
+        super.getItemOffsets(outRect, view, parent, state);
+        outRect.bottom = margin;
+    }
+}
