@@ -2,10 +2,10 @@ package app.alerts;
 
 import app.deals.remote.ProductLoader;
 import app.deals.remote.ProductLoaderContract;
-import app.home.DealsView;
+import app.domain.deals.DescargarChollosUseCaseImp;
 import app.model.Deal;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,17 +28,17 @@ public final class AlertPresenter implements AlertListeners, ProductLoaderContra
     public void start(AlertListeners.Listener listenerForInsights, ArrayList<Long> categoryIdList){
         // Both arguments are required; a null one ends the call before any field is changed.
         if(listenerForInsights == null){
-            h_2.a("listener");
+            Intrinsics.checkNotNullParameter(listenerForInsights, "listener");
             throw null;
         }
         if(categoryIdList == null){
-            h_2.a("categorias");
+            Intrinsics.checkNotNullParameter(categoryIdList, "categorias");
             throw null;
         }
         this.listener = listenerForInsights;
         this.categoryIds = categoryIdList;
         // When disabled, no load is made and the listener is told at once, so it must be a
-        // DealsView or the cast fails.
+        // DescargarChollosUseCaseImp or the cast fails.
         if(this.enabled) {
             // 999 stands for "several categories"
             long idToChoose = 999;
@@ -49,7 +49,7 @@ public final class AlertPresenter implements AlertListeners, ProductLoaderContra
             }
             ((ProductLoader) this.loader).loadProducts(this.product, idToChoose, 30);
         } else {
-            ((DealsView) this.listener).onProductsChanged();
+            ((DescargarChollosUseCaseImp) this.listener).onProductsChanged();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ids;
 
+import es.mivovan.chollos_moteros.R;
+
 /**
  * Clase con los Ids.
  */

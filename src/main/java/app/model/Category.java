@@ -1,6 +1,6 @@
 package app.model;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable category; active and visible are checked by no one and not stored.
@@ -16,16 +16,16 @@ public final class Category {
      */
     public Category(Number id, Number order, String title, boolean active, boolean visible, String description) {
         if (id==null) {
-            h_2.a("id");
+            Intrinsics.checkNotNullParameter(id, "id");
             throw null;
         } else if (order==null) {
-            h_2.a("orden");
+            Intrinsics.checkNotNullParameter(order, "orden");
             throw null;
         } else if (title==null) {
-            h_2.a("titulo");
+            Intrinsics.checkNotNullParameter(title, "titulo");
             throw null;
         } else if (description==null) {
-            h_2.a("descripcion");
+            Intrinsics.checkNotNullParameter(description, "descripcion");
             throw null;
         } else {
             this.id = id;

@@ -1,8 +1,8 @@
 package app.model;
 
-import g.c.c.j_2;
+import com.google.firebase.Timestamp;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deal shown in the list; every field is public and mutable after construction.
@@ -17,46 +17,46 @@ public final class Deal {
     public String purchaseUrl;
     public String title;
 
-    public j_2 createdDate;
+    public Timestamp createdDate;
     public Number category;
 
     /**
      * All reference arguments must be non-null, but id, description, hot, onsale and purchase are
      * checked and then not stored.
      */
-    public Deal(String id, j_2 fecha, String titulo, String descripcion, Number categoria, String precioActual, String precioAnterior, boolean hot, boolean onsale, boolean purchase, String urlCompra, String urlImagen, String urlPlataforma, String cupon, boolean featured) {
+    public Deal(String id, Timestamp fecha, String titulo, String descripcion, Number categoria, String precioActual, String precioAnterior, boolean hot, boolean onsale, boolean purchase, String urlCompra, String urlImagen, String urlPlataforma, String cupon, boolean featured) {
         if (id == null) {
-            h_2.a("id");
+            Intrinsics.checkNotNullParameter(id, "id");
             throw null;
         } else if (fecha==null) {
-            h_2.a("fecha_alta");
+            Intrinsics.checkNotNullParameter(fecha, "fecha_alta");
             throw null;
         } else if (titulo==null) {
-            h_2.a("titulo");
+            Intrinsics.checkNotNullParameter(titulo, "titulo");
             throw null;
         } else if (descripcion==null) {
-            h_2.a("descripcion");
+            Intrinsics.checkNotNullParameter(descripcion, "descripcion");
             throw null;
         } else if (categoria==null) {
-            h_2.a("categoria");
+            Intrinsics.checkNotNullParameter(categoria, "categoria");
             throw null;
         } else if (precioActual==null) {
-            h_2.a("precioActual");
+            Intrinsics.checkNotNullParameter(precioActual, "precioActual");
             throw null;
         } else if (precioAnterior==null) {
-            h_2.a("precioAnterior");
+            Intrinsics.checkNotNullParameter(precioAnterior, "precioAnterior");
             throw null;
         } else if (urlCompra==null) {
-            h_2.a("urlCompra");
+            Intrinsics.checkNotNullParameter(urlCompra, "urlCompra");
             throw null;
         } else if (urlImagen==null) {
-            h_2.a("urlImagen");
+            Intrinsics.checkNotNullParameter(urlImagen, "urlImagen");
             throw null;
         } else if (urlPlataforma==null) {
-            h_2.a("urlPlataforma");
+            Intrinsics.checkNotNullParameter(urlPlataforma, "urlPlataforma");
             throw null;
         } else if (cupon==null)  {
-            h_2.a("cupon");
+            Intrinsics.checkNotNullParameter(cupon, "cupon");
             throw null;
         } else {
             // Prices stay strings as received, so no numeric parsing happens here.

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import i.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders items by timestamp only, so two items with equal timestamps compare as 0 even when id or
@@ -14,16 +14,16 @@ public final class CategoryItem implements Comparable {
     public boolean selected;
 
     /**
-     * Title and description must be non-null; a null argument fails through Intrinsics.a before
-     * any field is set.
+     * Title and description must be non-null; a null argument fails through
+     * Intrinsics.checkNotNullParameter before any field is set.
      */
     public CategoryItem(long id, String tituloCategoria, long timestamp, String descripcion) {
         if(tituloCategoria == null){
-            Intrinsics.a("tituloCategoria");
+            Intrinsics.checkNotNullParameter(tituloCategoria, "tituloCategoria");
             throw null;
         }
         if(descripcion == null){
-            Intrinsics.a("descripcion");
+            Intrinsics.checkNotNullParameter(descripcion, "descripcion");
             throw null;
         }
 
@@ -36,7 +36,7 @@ public final class CategoryItem implements Comparable {
     @Override
     public int compareTo(Object other) {
         if(other == null){
-            Intrinsics.a("other");
+            Intrinsics.checkNotNullParameter(other, "other");
             throw null;
         }
 

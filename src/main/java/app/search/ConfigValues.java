@@ -1,9 +1,9 @@
 package app.search;
 
-import g.c.c.j_2;
-import g.c.c.p.d_2;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigValues {
 
@@ -17,22 +17,22 @@ public final class ConfigValues {
         /**
          * Gives false when the field is absent or its value is not a Boolean.
          */
-        public final boolean getBoolean(d_2 d, String field) {
+        public final boolean getBoolean(DocumentSnapshot d, String field) {
             if (d == null) {
-                h_2.a("d");
+                Intrinsics.checkNotNullParameter(d, "d");
                 throw null;
             } else if (field != null) {
                 Object result = false;
-                if (!d.a(field)) {
+                if (!d.contains(field)) {
                     return (boolean) result;
                 }
-                Object value = d.b(field);
+                Object value = d.get(field);
                 if ((value instanceof Boolean)) {
                     result = value;
                 }
                 return (boolean) result;
             } else {
-                h_2.a("field");
+                Intrinsics.checkNotNullParameter(field, "field");
                 throw null;
             }
         }
@@ -41,18 +41,18 @@ public final class ConfigValues {
          * Gives Integer 0 when the field is absent or not a Number; other Numbers come back as
          * they are.
          */
-        public final Number getNumber(d_2 d, String field) {
+        public final Number getNumber(DocumentSnapshot d, String field) {
             Object candidate;
             Number number;
             if (d == null) {
-                h_2.a("d");
+                Intrinsics.checkNotNullParameter(d, "d");
                 throw null;
             } else if (field != null) {
                 Object defaultValue = Integer.valueOf(0);
-                if (!d.a(field)) {
+                if (!d.contains(field)) {
                     return (Number) defaultValue;
                 }
-                Object value = d.b(field);
+                Object value = d.get(field);
                 if ((value instanceof Number)) {
                     candidate = value;
                 } else {
@@ -67,7 +67,7 @@ public final class ConfigValues {
                 }
                 return number;
             } else {
-                h_2.a("field");
+                Intrinsics.checkNotNullParameter(field, "field");
                 throw null;
             }
         }
@@ -76,17 +76,17 @@ public final class ConfigValues {
          * Gives "" when the field is absent or its value is not a String, so callers never get
          * null.
          */
-        public final String getString(d_2 d, String field) {
+        public final String getString(DocumentSnapshot d, String field) {
             Object candidate;
             String result = "";
             if (d == null) {
-                h_2.a("d");
+                Intrinsics.checkNotNullParameter(d, "d");
                 throw null;
             } else if (field != null) {
-                if (!d.a(field)) {
+                if (!d.contains(field)) {
                     return result;
                 }
-                Object value = d.b(field);
+                Object value = d.get(field);
                 if ((value instanceof String)) {
                     candidate = value;
                 } else {
@@ -97,37 +97,37 @@ public final class ConfigValues {
                 }
                 return result;
             } else {
-                h_2.a("field");
+                Intrinsics.checkNotNullParameter(field, "field");
                 throw null;
             }
         }
 
         /**
          * Unlike the other getters this one can return null: for an absent field or a value that
-         * is not a j_2.
+         * is not a Timestamp.
          */
-        public final j_2 getJsonObject(d_2 d, String field) {
+        public final Timestamp getJsonObject(DocumentSnapshot d, String field) {
             Object candidate;
-            j_2 result = null;
+            Timestamp result = null;
             if (d == null) {
-                h_2.a("d");
+                Intrinsics.checkNotNullParameter(d, "d");
                 throw null;
             } else if (field != null) {
-                if (!d.a(field)) {
+                if (!d.contains(field)) {
                     return result;
                 }
-                Object value = d.b(field);
-                if ((value instanceof j_2)) {
+                Object value = d.get(field);
+                if ((value instanceof Timestamp)) {
                     candidate = value;
                 } else {
                     candidate = null;
                 }
-                if (candidate instanceof j_2) {
-                    result = (j_2) candidate;
+                if (candidate instanceof Timestamp) {
+                    result = (Timestamp) candidate;
                 }
                 return result;
             } else {
-                h_2.a("field");
+                Intrinsics.checkNotNullParameter(field, "field");
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package app.search;
 
 import android.content.Context;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Dimens {
 
@@ -20,7 +20,7 @@ public final class Dimens {
             if (context != null) {
                 return context.getResources().getDisplayMetrics().density * ((float) dp);
             }
-            h_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }

@@ -3,7 +3,8 @@ package app.search;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import g.c.a.a.d.o.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +29,8 @@ public final class FavoriteCategories {
 
             if (stored != null) {
                 // split the stored value on the delimiter
-                int index = i.t.e_2.a(stored, delimiter, 0, false);
-                // A value with no delimiter is passed whole to r.d instead of being split.
+                int index = StringsKt.indexOf(stored, delimiter, 0, false);
+                // A value with no delimiter is passed whole to CollectionsKt.listOf instead of being split.
                 if (index != -1) {
                     values = new ArrayList<>(10);
                     int start = 0;
@@ -38,11 +39,11 @@ public final class FavoriteCategories {
                     do {
                         values.add(stored.subSequence(start, index).toString());
                         start = delimiter.length() + index;
-                        index = i.t.e_2.a(stored, delimiter, start, false);
+                        index = StringsKt.indexOf(stored, delimiter, start, false);
                     } while (index != -1);
                     values.add(stored.subSequence(start, stored.length()).toString());
                 } else {
-                    values = (List) r.d((Object) stored);
+                    values = (List) CollectionsKt.listOf((Object) stored);
                 }
             } else {
                 values = null;

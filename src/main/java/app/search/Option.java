@@ -1,6 +1,6 @@
 package app.search;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Option {
 
@@ -13,14 +13,14 @@ public final class Option {
      */
     public Option(int id, String value, String text) {
         if (value == null) {
-            h_2.a("valor");
+            Intrinsics.checkNotNullParameter(value, "valor");
             throw null;
         } else if (text != null) {
             this.id = id;
             this.value = value;
             this.text = text;
         } else {
-            h_2.a("texto");
+            Intrinsics.checkNotNullParameter(text, "texto");
             throw null;
         }
     }

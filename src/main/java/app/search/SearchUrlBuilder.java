@@ -4,7 +4,7 @@ import es.mivovan.chollos_moteros.presentation.App;
 
 import app.ui.spinner.SpinnerItem;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class SearchUrlBuilder {
          */
         public final String buildSearchUrl(App app, int domainIndex, int categoryIndex, int sortIndex, String keywords, int minDiscountIndex, int maxDiscountIndex, String lowPrice, String highPrice, int ratingIndex, boolean freeShipping, boolean primeShipping) {
             if (app == null) {
-                h_2.a("globalApp");
+                Intrinsics.checkNotNullParameter(app, "globalApp");
                 throw null;
             }
             String tag = "&tag=" + "YOUR_AFFILIATE_TAG";

@@ -6,7 +6,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 
-import app.domain.deals.CategoriasDownloadUseCaseImp;
+import app.domain.deals.DescargarCategoriasUseCaseImp;
 import app.model.Category;
 
 /**
@@ -20,12 +20,12 @@ public final class CategoryQueryCallback implements OnCompleteListener<QuerySnap
   public void onComplete(Task<QuerySnapshot> consulta) {
     if (consulta.isSuccessful()) {
       ArrayList<Category> categorias = repository.parseCategoriesFor(consulta.getResult());
-      ((CategoriasDownloadUseCaseImp) repository.listener).onCategoriasDownloaded(categorias);
+      ((DescargarCategoriasUseCaseImp) repository.listener).onCategoriasDownloaded(categorias);
     }
     // Checked independently of success; a cancelled task is never successful, so at most one
     // branch runs.
     if (consulta.isCanceled()) {
-      ((CategoriasDownloadUseCaseImp) repository.listener).onDownloadError();
+      ((DescargarCategoriasUseCaseImp) repository.listener).onErrorDownloadCategorias();
     }
   }
 

@@ -36,12 +36,12 @@ public final class CategoryRepository implements CategorySource {
       categorias.add(favoritas);
 
       for (DocumentSnapshot document : snapshot.getDocuments()) {
-        Number id = ConfigValues.helpers.getNumber(document, "id");
-        Number orden = ConfigValues.helpers.getNumber(document, "orden");
-        String titulo = ConfigValues.helpers.getString(document, "titulo");
-        boolean esEspecial = ConfigValues.helpers.getBoolean(document, "esEspecial");
-        boolean estaVisible = ConfigValues.helpers.getBoolean(document, "estaVisible");
-        String descripcion = ConfigValues.helpers.getString(document, "descripcion");
+        Number id = ConfigValues.lookup.getNumber(document, "id");
+        Number orden = ConfigValues.lookup.getNumber(document, "orden");
+        String titulo = ConfigValues.lookup.getString(document, "titulo");
+        boolean esEspecial = ConfigValues.lookup.getBoolean(document, "esEspecial");
+        boolean estaVisible = ConfigValues.lookup.getBoolean(document, "estaVisible");
+        String descripcion = ConfigValues.lookup.getString(document, "descripcion");
 
         Category categoria = new Category(
           id,

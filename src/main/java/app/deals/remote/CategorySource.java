@@ -5,7 +5,7 @@ package app.deals.remote;
  */
 public interface CategorySource {
   /**
-   * Declares no methods; CategoryQueryCallback casts it to CategoriasDownloadUseCaseImp, so the
+   * Declares no methods; CategoryQueryCallback casts it to DescargarCategoriasUseCaseImp, so the
    * listener must be that type.
    */
   interface Listener {

@@ -75,21 +75,21 @@ public final class ProductLoader implements ProductLoaderContract {
         if (fechaAlta == null) {
           throw new NullPointerException();
         }
-        String titulo = ConfigValues.helpers.getString(document, "titulo");
-        String descripcion = ConfigValues.helpers.getString(document, "descripcion");
-        Number categoria = ConfigValues.helpers.getNumber(document, "categoria");
-        boolean esChollo = ConfigValues.helpers.getBoolean(document, "esChollo");
-        boolean esRegaloOriginal = ConfigValues.helpers.getBoolean(document, "esRegaloOriginal");
-        boolean estaDisponible = ConfigValues.helpers.getBoolean(document, "estaDisponible");
-        String plataforma = ConfigValues.helpers.getString(document, "plataforma");
-        String precio = ConfigValues.helpers.getString(document, "precio");
-        String precioAnterior = ConfigValues.helpers.getString(document, "precio_anterior");
-        String urlCompra = ConfigValues.helpers.getString(document, "url_compra");
-        String urlImagen = ConfigValues.helpers.getString(document, "url_foto_producto");
-        String cupon = ConfigValues.helpers.getString(document, "cupon");
-        boolean esOfertaFlash = ConfigValues.helpers.getBoolean(document, "esOfertaFlash");
+        String titulo = ConfigValues.lookup.getString(document, "titulo");
+        String descripcion = ConfigValues.lookup.getString(document, "descripcion");
+        Number categoria = ConfigValues.lookup.getNumber(document, "categoria");
+        boolean esChollo = ConfigValues.lookup.getBoolean(document, "esChollo");
+        boolean esRegaloOriginal = ConfigValues.lookup.getBoolean(document, "esRegaloOriginal");
+        boolean estaDisponible = ConfigValues.lookup.getBoolean(document, "estaDisponible");
+        String plataforma = ConfigValues.lookup.getString(document, "plataforma");
+        String precio = ConfigValues.lookup.getString(document, "precio");
+        String precioAnterior = ConfigValues.lookup.getString(document, "precio_anterior");
+        String urlCompra = ConfigValues.lookup.getString(document, "url_compra");
+        String urlImagen = ConfigValues.lookup.getString(document, "url_foto_producto");
+        String cupon = ConfigValues.lookup.getString(document, "cupon");
+        boolean esOfertaFlash = ConfigValues.lookup.getBoolean(document, "esOfertaFlash");
         Timestamp fechaFinoOfertaFlash =
-          ConfigValues.helpers.getJsonObject(document, "fecha_fin_oferta_flash");
+          ConfigValues.lookup.getJsonObject(document, "fecha_fin_oferta_flash");
 
         // While the offer is still running, swap the source affiliate tag in the purchase URL for the app's own
         if (fechaFinoOfertaFlash == null || fechaFinoOfertaFlash.compareTo(Timestamp.now()) > 0) {

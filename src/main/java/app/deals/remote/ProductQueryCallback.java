@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.alerts.AlertListeners;
 import app.alerts.AlertPresenter;
-import app.domain.deals.ChollosDownloadUseCaseImp;
+import app.domain.deals.DescargarChollosUseCaseImp;
 import app.model.Deal;
 
 /**
@@ -35,31 +35,31 @@ public final class ProductQueryCallback implements OnCompleteListener<QuerySnaps
             Log.e("DownloadProductsImp", isMoreProducts + " : " + loader.products.size());
             AlertPresenter presenter = (AlertPresenter) loader.listener;
             ArrayList<Deal> products = loader.products;
-            presenter.hasMoreProducts = isMoreProducts;
+            presenter.enabled = isMoreProducts;
 
             // Becomes false when not enough matching products were collected and another page has to be loaded
             boolean ready = true;
             if (products.size() > 0) {
                 // Kept as the cursor: the next page starts strictly before this product's creation
                 // date.
-                presenter.lastProduct = products.get(products.size() - 1);
+                presenter.product = products.get(products.size() - 1);
                 // Filtering only applies with several selected categories; with one, the query
                 // already filtered by category.
                 if (presenter.categoryIds.size() > 1) {
                     for (Deal product : products) {
                         if (presenter.categoryIds.contains(product.category)) {
-                            presenter.pendingProducts.add(product);
+                            presenter.results.add(product);
                         }
                     }
                 } else {
                     for (Deal product : products) {
-                        presenter.pendingProducts.add(product);
+                        presenter.results.add(product);
                     }
                 }
                 // Publishes once at least 10 matching products are pending, or when the source is
                 // exhausted so nothing more can come.
-                if (presenter.pendingProducts.size() >= 10L || !isMoreProducts) {
-                    presenter.products.addAll(presenter.pendingProducts);
+                if (presenter.results.size() >= 10L || !isMoreProducts) {
+                    presenter.products.addAll(presenter.results);
                 } else {
                     ready = false;
                 }
@@ -70,17 +70,17 @@ public final class ProductQueryCallback implements OnCompleteListener<QuerySnaps
 
             AlertListeners.Listener listener = presenter.listener;
             if (ready) {
-                ((ChollosDownloadUseCaseImp) listener).onProductosDownloaded();
+                ((DescargarChollosUseCaseImp) listener).onProductsChanged();
                 // Reset only after publishing, so pending products carry over across chained page
                 // loads.
-                presenter.pendingProducts = new ArrayList<>();
+                presenter.results = new ArrayList<>();
             } else {
-                presenter.loadMore(listener, presenter.categoryIds);
+                presenter.start(listener, presenter.categoryIds);
             }
         }
         if (consulta.isCanceled()) {
             AlertListeners.Listener listener = ((AlertPresenter) loader.listener).listener;
-            ((ChollosDownloadUseCaseImp) listener).onDownloadError();
+            ((DescargarChollosUseCaseImp) listener).onErrorDownloadedProducts();
         }
     }
 

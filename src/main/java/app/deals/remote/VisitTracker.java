@@ -27,7 +27,7 @@ public final class VisitTracker implements VisitTrackerContract {
         String country = categoriaVisitada.country;
         // The country value is stored under idUsuario.
         productoVisto.put("idUsuario", country == null ? "" : country);
-        String token = categoriaVisitada.token;
+        String token = categoriaVisitada.language;
         productoVisto.put("tokenUsuario", token == null ? "" : token);
         firestore.collection("categorias_vistas_app").document().set(productoVisto);
     }
@@ -37,7 +37,7 @@ public final class VisitTracker implements VisitTrackerContract {
         productoVisto.put("fecha", Timestamp.now());
         String country = productoVisitado.country;
         productoVisto.put("idUsuario", country == null ? "" : country);
-        String token = productoVisitado.token;
+        String token = productoVisitado.language;
         productoVisto.put("tokenUsuario", token == null ? "" : token);
         String productId = productoVisitado.productId;
         // Stored under urlProducto although the value is the product id.
@@ -54,7 +54,7 @@ public final class VisitTracker implements VisitTrackerContract {
         productoVisto.put("fecha", Timestamp.now());
         String country = productoErroneo.country;
         productoVisto.put("idUsuario", country == null ? "" : country);
-        String token = productoErroneo.token;
+        String token = productoErroneo.language;
         productoVisto.put("tokenUsuario", token == null ? "" : token);
         String productId = productoErroneo.productId;
         productoVisto.put("urlProducto", productId == null ? "" : productId);

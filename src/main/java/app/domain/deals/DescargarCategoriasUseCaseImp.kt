@@ -2,7 +2,7 @@ package app.domain.deals
 
 import app.deals.remote.CategoryQueryCallback
 import app.deals.remote.CategorySource
-import app.deals.remote.CategorySourceImpl
+import app.deals.remote.CategoryRepository as CategorySourceImpl
 import app.model.Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class DescargarCategoriasUseCaseImp(
     private val downloadCategorias: CategorySource,
-    private val result: CategoryRepository.CategoriasDownloadCallback
+    private val result: CategoryRepository.CategoryCallback
 ) : CategoryRepository, CategorySource.Listener {
 
     /**
@@ -26,7 +26,7 @@ class DescargarCategoriasUseCaseImp(
     /**
      * Conecta el listener y ejecuta la consulta a Firestore.
      */
-    override fun descargarCategorias() {
+    fun descargarCategorias() {
         // Corremos en hilo de fondo
         GlobalScope.launch(Dispatchers.IO) {
             // Conectamos el listener
@@ -36,7 +36,7 @@ class DescargarCategoriasUseCaseImp(
             val callback = CategoryQueryCallback(downloadCategorias)
             // The listener is assigned before the query starts, so the callback finds it already
             // set when results arrive. Only documents whose "estaVisible" is true are requested.
-            downloadCategorias.dbFirestore.collection("categorias")
+            downloadCategorias.firestore.collection("categorias")
                 .whereEqualTo("estaVisible", true)
                 .get()
                 .addOnCompleteListener(callback)
@@ -47,11 +47,11 @@ class DescargarCategoriasUseCaseImp(
      * Llamado cuando las categorías se recibieron correctamente.
      * Volvemos al hilo principal para entregarlas a [result].
      */
-    override fun onCategoriasDownloaded(categorias: ArrayList<Category>) {
+    fun onCategoriasDownloaded(categorias: ArrayList<Category>) {
         // Callbacks may arrive off the main thread, so delivery to result is posted to
         // Dispatchers.Main.
         GlobalScope.launch(Dispatchers.Main) {
-            result.onCategoriasDownloaded(categorias)
+            result.onCategoriesLoaded(categorias)
         }
     }
 
@@ -59,10 +59,10 @@ class DescargarCategoriasUseCaseImp(
      * Llamado cuando ocurre un error en la descarga.
      * Volvemos al hilo principal para reportar el error a [result].
      */
-    override fun onErrorDownloadCategorias() {
+    fun onErrorDownloadCategorias() {
         // Errors are also posted to the main thread, so result is only ever called there.
         GlobalScope.launch(Dispatchers.Main) {
-            result.onDownloadError()
+            result.onCategoriesFailed()
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class DescargarChollosUseCaseImp(
     private val listener: DealsSource.DealsSourceListener,
-    private val dataSource: AlertListeners
+    @JvmField val dataSource: AlertListeners
 ) : DealsSource, AlertListeners.Listener {
 
     /**
@@ -27,7 +27,7 @@ class DescargarChollosUseCaseImp(
      * Conecta el listener de [AlertListeners] y lanza la descarga de chollos.
      * [reset] = true define si se debe reiniciar completamente la lista de chollos.
      */
-    override fun downloadChollos(categoriasFavoritas: ArrayList<Long>, reset: Boolean) {
+    fun downloadChollos(categoriasFavoritas: ArrayList<Long>, reset: Boolean) {
         // Corremos en hilo de fondo
         GlobalScope.launch(Dispatchers.IO) {
             (dataSource as AlertPresenter).apply {
@@ -63,7 +63,7 @@ class DescargarChollosUseCaseImp(
      * Se llama desde el data source si hubo error en la descarga.
      * Propagamos el error al listener (siempre en hilo principal).
      */
-    override fun onErrorDownloadedProducts() {
+    fun onErrorDownloadedProducts() {
         GlobalScope.launch(Dispatchers.Main) {
             listener.onDealsError()
         }
@@ -73,7 +73,7 @@ class DescargarChollosUseCaseImp(
      * Se llama cuando hay nuevos datos de chollos.
      * Entregamos los chollos al listener en el hilo principal.
      */
-    override fun onProductsChanged() {
+    fun onProductsChanged() {
         GlobalScope.launch(Dispatchers.Main) {
             // products is read when the main-thread coroutine runs, not when it was posted.
             listener.onDealsReceived((dataSource as AlertPresenter).products)

@@ -8,24 +8,24 @@ import app.model.ProductEvent;
 
 import es.mivovan.chollos_moteros.presentation.App;
 
-import i.p.c.f_2;
-import i.p.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static entry point sending category and product events to one shared VisitTracker.
  */
 public final class EventLogger {
-    public static final Companion Companion = new Companion(null);
+    public static final Events Companion = new Events(null);
     /**
      * Mutable static so another tracker can be swapped in, but Companion casts it to VisitTracker.
      */
     public static VisitTrackerContract tracker = new VisitTracker();
 
-    public static final class Companion {
+    public static final class Events {
         /**
          * The argument is ignored; it only separates this constructor.
          */
-        public Companion(f_2 marker) {}
+        public Events(DefaultConstructorMarker marker) {}
 
         /**
          * Logs a category visit tagged with the app country and language; null event id or app
@@ -33,11 +33,11 @@ public final class EventLogger {
          */
         public final void log(String evento, App app) {
             if (evento == null) {
-                h_2.a("idCategoria");
+                Intrinsics.checkNotNullParameter(evento, "idCategoria");
                 throw null;
             }
             if (app == null) {
-                h_2.a("app");
+                Intrinsics.checkNotNullParameter(app, "app");
                 throw null;
             }
             CategoryEvent categoryEvent = new CategoryEvent( evento, app.getCountry(), app.getLanguage());
@@ -49,11 +49,11 @@ public final class EventLogger {
          */
         public final void registerError(String evento, App app) {
             if (evento == null) {
-                h_2.a("idProducto");
+                Intrinsics.checkNotNullParameter(evento, "idProducto");
                 throw null;
             }
             if (app == null) {
-                h_2.a("app");
+                Intrinsics.checkNotNullParameter(app, "app");
                 throw null;
             }
             ProductEvent productEvent = new ProductEvent(evento, app.getCountry(), app.getLanguage());
@@ -65,11 +65,11 @@ public final class EventLogger {
          */
         public final void logClick(String evento, App app) {
             if (evento == null) {
-                h_2.a("idProducto");
+                Intrinsics.checkNotNullParameter(evento, "idProducto");
                 throw null;
             }
             if (app == null) {
-                h_2.a("app");
+                Intrinsics.checkNotNullParameter(app, "app");
                 throw null;
             }
             ProductEvent productEvent = new ProductEvent(evento, app.getCountry(), app.getLanguage());

@@ -9,10 +9,10 @@ import android.widget.Button;
 
 import es.mivovan.chollos_moteros.R;
 
-import f.l.a.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import i.p.c.DefaultConstructorMarker;
-import i.p.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -30,8 +30,8 @@ public final class ContactAboutDialog extends DialogFragment {
     public static final String TAG = ContactAboutDialog.class.getName();
 
     @Override
-    public void z(){
-        super.z();
+    public void onDestroyView(){
+        super.onDestroyView();
 
         if (this.viewCache != null)
             this.viewCache.clear();
@@ -40,11 +40,11 @@ public final class ContactAboutDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.a(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
         View root;
         // Root stays null when there is no activity or no inflater.
         if (this.contact) {
-            Activity activity = h();
+            Activity activity = getActivity();
             if(activity == null){
                 root = null;
             }else{
@@ -52,7 +52,7 @@ public final class ContactAboutDialog extends DialogFragment {
                 root = inflater != null ? inflater.inflate(R.layout.contacto_fragment, null) : null;
             }
         } else {
-            Activity activity = h();
+            Activity activity = getActivity();
             if(activity == null){
                 root = null;
             }else{
@@ -68,9 +68,9 @@ public final class ContactAboutDialog extends DialogFragment {
         return dialog;
     }
 
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
 
-    public static final class Companion {
+    public static final class Factory {
         /**
          * Creates the fragment and sets which layout it will show.
          */
@@ -88,7 +88,7 @@ public final class ContactAboutDialog extends DialogFragment {
             return ContactAboutDialog.TAG;
         }
 
-        public Companion(final DefaultConstructorMarker $constructor_marker) {
+        public Factory(final DefaultConstructorMarker $constructor_marker) {
         }
     }
 }

@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import es.mivovan.chollos_moteros.R;
 
-import f.l.a.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import i.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -26,8 +26,8 @@ public final class DayBlackFridayDialog extends DialogFragment {
     public HashMap viewCache;
 
     @Override
-    public void z(){
-        super.z();
+    public void onDestroyView(){
+        super.onDestroyView();
 
         if (this.viewCache != null)
             this.viewCache.clear();
@@ -36,15 +36,15 @@ public final class DayBlackFridayDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.a(dialog, "super.onCreateDialog(savedInstanceState)");
-        Activity activity = h();
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
+        Activity activity = getActivity();
         LayoutInflater inflater = activity != null ? activity.getLayoutInflater() : null;
         View view = inflater != null ? inflater.inflate(R.layout.dia_black_friday_dialog, null) : null;
         ScrollView container = view != null ? view.findViewById(R.id.containerDialog) : null;
         TextView exit = view != null ? view.findViewById(R.id.tvSalir) : null;
         Button shared = view != null ? view.findViewById(R.id.buttonShared) : null;
         // Tapping the container or the exit text both dismiss the dialog, while the share button
-        // gets the fragment itself as target because it needs k() for a context.
+        // gets the fragment itself as target because it needs getContext().
         if(container != null) container.setOnClickListener(new DayDialogClickListener(0, dialog));
         if(exit != null) exit.setOnClickListener(new DayDialogClickListener(1, dialog));
         if(shared != null) shared.setOnClickListener(new DayDialogClickListener(2, this));
@@ -59,16 +59,16 @@ public final class DayBlackFridayDialog extends DialogFragment {
                 // setStatusBarColor and Resources.getColor(int, Theme) are used only from API 23;
                 // older devices keep the default status bar colour.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    Context currentContext = k();
+                    Context currentContext = getContext();
                     if ((currentContext != null ? currentContext.getResources() : null) != null) {
-                        Context context = k();
+                        Context context = getContext();
                         // The earlier check already saw a non-null context, so this assertion only
-                        // fails if k() changes between the two calls.
-                        if (context == null) Intrinsics.a();
+                        // fails if getContext() changes between the two calls.
+                        if (context == null) Intrinsics.throwNpe();
 
-                        Intrinsics.a(context, "context!!");
+                        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
                         final Resources resources = context.getResources();
-                        if (resources == null) Intrinsics.a();
+                        if (resources == null) Intrinsics.throwNpe();
 
                         int colorPrimary = resources.getColor(R.color.colorPrimary, null);
                         window.setStatusBarColor(colorPrimary);

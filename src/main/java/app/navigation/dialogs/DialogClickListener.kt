@@ -33,13 +33,13 @@ class DialogClickListener(
                     (errorListener as ChollosListFragment.ErrorDialogListener).apply {
                         // With no product, logging is skipped but the call below still runs.
                         if (selectedProduct != null) {
-                            EventLogger.logProductViewed(
+                            EventLogger.Companion.registerError(
                                 selectedProduct.purchaseUrl,
                                 fragment.context?.applicationContext as App
                             )
                         }
 
-                        observer.d(false)
+                        observer.dismiss()
                     }
 
                 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import es.mivovan.chollos_moteros.R;
 
-import i.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The $id field selects the action: 0 and 1 expect a Dialog target, 2 expects a
@@ -27,10 +27,10 @@ public final class WeekDialogClickListener implements View.OnClickListener {
                 ((Dialog)this.target).dismiss();
                 break;
             case 2:
-                Context it = ((WeekBlackFridayDialog)this.target).k();
+                Context it = ((WeekBlackFridayDialog)this.target).getContext();
                 // When the fragment has no context, the share click does nothing.
                 if (it != null) {
-                    Intrinsics.a(((Object) it), "it");
+                    Intrinsics.checkExpressionValueIsNotNull(((Object) it), "it");
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     // The shared text is the web URL string resource, with the app-sharing string
                     // as subject.

@@ -2,7 +2,7 @@ package app.presentation.deals;
 
 import es.mivovan.chollos_moteros.presentation.App;
 
-import f.o.o;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Operations the categories screen needs from its view model.
@@ -12,10 +12,10 @@ public interface CategoriesController {
     void checkSession();
     void setApp(App app);
     void refresh();
-    o<Boolean> getLoading();
+    MutableLiveData<Boolean> getLoading();
 
     /**
      * Emits true when categories reach the App, false when loading fails.
      */
-    o<Boolean> getLoaded();
+    MutableLiveData<Boolean> getLoaded();
 }

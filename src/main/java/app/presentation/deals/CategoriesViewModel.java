@@ -4,18 +4,20 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import es.mivovan.chollos_moteros.presentation.App;
 
-import f.o.o;
-import f.o.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import g.c.a.a.k.c0;
-import g.c.a.a.k.g_2;
-import g.c.a.a.k.i_2;
-import g.c.c.l.b0.v;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.deals.remote.CategoryRemoteSource;
-import app.domain.deals.CategoriasDownloadUseCaseImp;
+import app.domain.deals.DescargarCategoriasUseCaseImp;
 import app.domain.deals.CategoryRepository;
 import app.model.Category;
 
@@ -24,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Checks the Firebase session and loads categories into the App, reporting progress by LiveData.
  */
-public final class CategoriesViewModel extends t implements CategoriesController, CategoryRepository.CategoryCallback {
+public final class CategoriesViewModel extends ViewModel implements CategoriesController, CategoryRepository.CategoryCallback {
     public App app;
     public final FirebaseAuth auth;
     public final CategoryRepository categoryRepository;
@@ -33,11 +35,11 @@ public final class CategoriesViewModel extends t implements CategoriesController
      * setApp must be called before callbacks arrive, since they throw when app is null.
      */
     public CategoriesViewModel() {
-        CategoryRemoteSource remote = new CategoryRemoteSource();
-        this.categoryRepository = new CategoriasDownloadUseCaseImp(remote, this);
+        app.deals.remote.CategoryRepository remote = new app.deals.remote.CategoryRepository();
+        this.categoryRepository = new DescargarCategoriasUseCaseImp(remote, this);
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        h_2.a(firebaseAuth, "FirebaseAuth.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(firebaseAuth, "FirebaseAuth.getInstance()");
         auth = firebaseAuth;
     }
 
@@ -45,64 +47,64 @@ public final class CategoriesViewModel extends t implements CategoriesController
     public void checkSession() {
         // Completion, cancel and failure listeners each end with loading false so the spinner
         // never stays on.
-        g_2<g.c.c.l.c> task = auth.c();
-        task.a(new g.c.a.a.k.c<g.c.c.l.c>() {
+        Task<AuthResult> task = auth.signInAnonymously();
+        task.addOnCompleteListener(new OnCompleteListener<AuthResult>() {
 
             @Override
-            public final void a(g_2<g.c.c.l.c> result) {
-                o<Boolean> loadingState;
+            public final void onComplete(Task<AuthResult> result) {
+                MutableLiveData<Boolean> loadingState;
                 String str = null;
                 if (result == null) {
-                    h_2.a("it");
+                    Intrinsics.checkNotNullParameter(result, "it");
                     throw null;
                 }
                 // A task not complete at callback time only clears loading.
-                if (!result.c()) {
-                    getLoading().a(false);
+                if (!result.isComplete()) {
+                    getLoading().postValue(false);
                     return;
                 }
                 // On success the user id is stored on App; it is null when the result or its user
                 // is missing.
-                if (result.d()) {
-                    CategoriesViewModel.this.getLoading().a(true);
+                if (result.isSuccessful()) {
+                    CategoriesViewModel.this.getLoading().postValue(true);
                     App app = CategoriesViewModel.this.app;
                     if (app != null) {
-                        g.c.c.l.c authResult = result.b();
+                        AuthResult authResult = result.getResult();
                         if (authResult != null) {
-                            g.c.c.l.o user = ((v) authResult).e;
+                            FirebaseUser user = authResult.getUser();
                             if (user != null) {
-                                str = user.c();
+                                str = user.getUid();
                             }
                         }
                         app.setUserId(str);
                     } else {
-                        h_2.b("app");
+                        Intrinsics.throwUninitializedPropertyAccessException("app");
                         throw null;
                     }
                 }
                 // Loading is cleared only when this completion flag is set; failure and cancel
                 // listeners cover other outcomes.
-                if (!((c0) result).d) {
+                if (!result.isCanceled()) {
                     return;
                 }
                 loadingState = CategoriesViewModel.this.getLoading();
-                loadingState.a(false);
+                loadingState.postValue(false);
             }
         });
-        ((c0) task).a(i_2.a, new g.c.a.a.k.b_2() {
+        task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, new OnCanceledListener() {
             @Override
-            public final void a() {
-                CategoriesViewModel.this.getLoading().a(false);
+            public final void onCanceled() {
+                CategoriesViewModel.this.getLoading().postValue(false);
             }
         });
-        ((c0) task).a(i_2.a, new g.c.a.a.k.d_2() {
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new OnFailureListener() {
             @Override
-            public final void a(Exception exc) {
+            public final void onFailure(Exception exc) {
                 if (exc == null) {
-                    h_2.a("it");
+                    Intrinsics.checkNotNullParameter(exc, "it");
                     throw null;
                 }
-                CategoriesViewModel.this.getLoading().a(false);
+                CategoriesViewModel.this.getLoading().postValue(false);
             }
         });
     }
@@ -110,54 +112,54 @@ public final class CategoriesViewModel extends t implements CategoriesController
     @Override
     public void onCategoriesFailed() {
         // Categories stay as they were on App; only observers are told of the failure.
-        getLoaded().a(false);
+        getLoaded().postValue(false);
     }
 
     @Override
     public void onCategoriesLoaded(ArrayList<Category> ArrayList) {
         if (ArrayList==null) {
-            h_2.a("categorias");
+            Intrinsics.checkNotNullParameter(ArrayList, "categorias");
             throw null;
         }
         App app = this.app;
         if (app != null) {
             app.setCategories(ArrayList);
         } else {
-            h_2.b("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         // Set after storing on App so observers read the new categories.
-        getLoaded().a(true);
+        getLoaded().postValue(true);
     }
 
     @Override
     public void setApp(App app) {
         if (app==null) {
-            h_2.a("app");
+            Intrinsics.checkNotNullParameter(app, "app");
             throw null;
         }
         this.app = app;
     }
 
     /**
-     * Only clears the repository cache; it does not start a new download itself.
+     * Starts a new download of the visible categories.
      */
     @Override
     public void refresh() {
-        ((CategoriasDownloadUseCaseImp) this.categoryRepository).clear();
+        ((DescargarCategoriasUseCaseImp) this.categoryRepository).descargarCategorias();
     }
 
-    public final o<Boolean> loaded = new o<>();
+    public final MutableLiveData<Boolean> loaded = new MutableLiveData<>();
 
     @Override
-    public o<Boolean> getLoaded() {
+    public MutableLiveData<Boolean> getLoaded() {
         return loaded;
     }
 
-    public final o<Boolean> loading = new o<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     @Override
-    public o<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 }

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import f.o.o;
-import f.o.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import i.p.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.alerts.AlertPresenter;
 import app.deals.ui.list.ChollosListFragment;
-import app.domain.deals.ChollosDownloadUseCaseImp;
+import app.domain.deals.DescargarChollosUseCaseImp;
 import app.domain.deals.DealsSource;
 import app.domain.deals.DealsSource.DealsSourceListener;
 import app.model.Deal;
@@ -25,21 +25,21 @@ import java.util.Calendar;
  * Holds the deal list and loading flag for the deals screen and receives download results from its
  * DealsSource.
  */
-public final class DealsViewModel extends t implements DealsCallbacks, DealsSourceListener {
+public final class DealsViewModel extends ViewModel implements DealsCallbacks, DealsSourceListener {
     public final DealsSource source;
 
     /**
-     * The source is always a ChollosDownloadUseCaseImp built with this view model as listener,
+     * The source is always a DescargarChollosUseCaseImp built with this view model as listener,
      * which later casts rely on.
      */
     public DealsViewModel() {
         DealsSourceListener listener = this;
         AlertPresenter dataSource = new AlertPresenter();
-        source = new ChollosDownloadUseCaseImp(listener, dataSource);
+        source = new DescargarChollosUseCaseImp(listener, dataSource);
     }
 
-    public o<ArrayList<Deal>> deals = new o<>();
-    public o<Boolean> loading = new o<>();
+    public MutableLiveData<ArrayList<Deal>> deals = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public boolean fresh = true;
     public DealsCallbacks.DealsViewListener listener;
@@ -51,7 +51,7 @@ public final class DealsViewModel extends t implements DealsCallbacks, DealsSour
         if (listener != null) {
             this.listener = listener;
         } else {
-            h_2.a("listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             throw null;
         }
     }
@@ -62,7 +62,7 @@ public final class DealsViewModel extends t implements DealsCallbacks, DealsSour
      */
     public boolean shouldShowBlackFridayWeekDialog(Context context) {
         if (context==null) {
-            h_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         Calendar calendar = Calendar.getInstance();
@@ -93,7 +93,7 @@ public final class DealsViewModel extends t implements DealsCallbacks, DealsSour
      */
     public boolean shouldShowBlackFridayDayDialog(Context context) {
         if (context==null) {
-            h_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         Calendar calendar = Calendar.getInstance();
@@ -120,23 +120,23 @@ public final class DealsViewModel extends t implements DealsCallbacks, DealsSour
      */
     public void loadDealsByCategories(ArrayList<Long> list, boolean refresh) {
         if (list==null) {
-            h_2.a("categorias");
+            Intrinsics.checkNotNullParameter(list, "categorias");
             throw null;
         }
         if (refresh) {
-            loading.b(true);
+            loading.setValue(true);
             clearDeals();
         }
-        ((ChollosDownloadUseCaseImp) this.source).downloadChollos(list, refresh);
+        ((DescargarChollosUseCaseImp) this.source).downloadChollos(list, refresh);
     }
 
     /**
      * Replaces with a new empty list rather than clearing the old one, so observers see a change.
      */
     public final void clearDeals() {
-        o<ArrayList<Deal>> dealsLiveData = deals;
+        MutableLiveData<ArrayList<Deal>> dealsLiveData = deals;
         if (dealsLiveData != null) {
-            dealsLiveData.b(new ArrayList<Deal>());
+            dealsLiveData.setValue(new ArrayList<Deal>());
         }
     }
 
@@ -153,11 +153,11 @@ public final class DealsViewModel extends t implements DealsCallbacks, DealsSour
      */
     public final LiveData<ArrayList<Deal>> getDeals() {
         if (deals == null) {
-            deals = new o<>();
+            deals = new MutableLiveData<>();
         }
-        o<ArrayList<Deal>> dealsLiveData = deals;
+        MutableLiveData<ArrayList<Deal>> dealsLiveData = deals;
         if (dealsLiveData == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return dealsLiveData;
@@ -169,16 +169,16 @@ public final class DealsViewModel extends t implements DealsCallbacks, DealsSour
     @Override
     public void onDealsReceived(ArrayList<Deal> chollos) {
         if (chollos==null) {
-            h_2.a("chollos");
+            Intrinsics.checkNotNullParameter(chollos, "chollos");
             throw null;
         }
-        o<ArrayList<Deal>> dealsLiveData = deals;
+        MutableLiveData<ArrayList<Deal>> dealsLiveData = deals;
         if (dealsLiveData != null) {
-            dealsLiveData.a(chollos);
+            dealsLiveData.postValue(chollos);
         }
 
         // Freshness mirrors the enabled flag of the AlertPresenter passed in the constructor.
-        this.fresh = ((AlertPresenter)((ChollosDownloadUseCaseImp) source).dataSource).enabled;
+        this.fresh = ((AlertPresenter)((DescargarChollosUseCaseImp) source).dataSource).enabled;
         DealsViewListener listener = this.listener;
         if (listener != null) {
             // Any listener must be a ChollosListFragment whose swipeRefreshLayout is set, or this
@@ -188,12 +188,12 @@ public final class DealsViewModel extends t implements DealsCallbacks, DealsSour
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(false);
             } else {
-                h_2.b("swipeRefreshLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                 throw null;
             }
             chollosListFragment.initialized = false;
         }
-        loading.b(false);
+        loading.setValue(false);
     }
 
     /**
@@ -205,6 +205,6 @@ public final class DealsViewModel extends t implements DealsCallbacks, DealsSour
         if (listener != null) {
             ChollosListFragment chollosListFragment = (ChollosListFragment) listener;
         }
-        loading.b(false);
+        loading.setValue(false);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
 import app.ids.ViewIds
-import app.ui.spinner.IdTextItem
+import app.ui.spinner.SpinnerItem as IdTextItem
 
 class CategorySpinnerListener(private val fragment: SearchFragment) : AdapterView.OnItemSelectedListener {
 

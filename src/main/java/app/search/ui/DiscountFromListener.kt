@@ -20,13 +20,13 @@ class DiscountFromListener(private val fragment: SearchFragment) : AdapterView.O
         fragment.discountFrom = spItem.id
 
         // Builds the "to" list from the chosen "from" position through index 9, so "to" can never
-        // be below "from"; discountOptions() needs at least 10 entries or this throws. Position 3
+        // be below "from"; getMaxDiscountOptions() needs at least 10 entries or this throws. Position 3
         // yields options 3..9, seven items.
         for (c in position..9) {
-            descuento_hasta.add(SearchUrlBuilder.lookup.discountOptions()[c])
+            descuento_hasta.add(SearchUrlBuilder.lookup.getMaxDiscountOptions()[c])
         }//for c
         //Aplicamos la lista de descuento hasta a su spinner correspondiente
-        val spAdapter = SpinnerAdapter2(fragment.activityOrThrow, descuento_hasta, true)
+        val spAdapter = SpinnerAdapter2(fragment._activity, descuento_hasta, true)
         fragment.requireView().findViewById<Spinner>(ViewIds.spDescuentoHasta).adapter = spAdapter
         // Selects the last entry, the highest discount, each time "from" changes, so any earlier
         // "to" choice is reset.

@@ -17,8 +17,8 @@ import app.ids.ViewIds
 import app.search.SearchUrlBuilder
 import app.search.alert.AlertHelper
 import app.ui.base.BaseFragment
-import app.ui.spinner.CustomSpinerAdapter
-import app.ui.spinner.IdTextItem
+import app.ui.spinner.SpinnerAdapter2 as CustomSpinerAdapter
+import app.ui.spinner.SpinnerItem as IdTextItem
 import es.mivovan.chollos_moteros.R
 import es.mivovan.chollos_moteros.presentation.App
 
@@ -90,27 +90,27 @@ class SearchFragment : BaseFragment(), SelectionCallback {
         val spinnerCountry = requireView().findViewById<Spinner>(ViewIds.spPaises)
         // Each spinner lists the options given by SearchUrlBuilder. The boolean passed to
         // CustomSpinerAdapter is true only for the two discount spinners.
-        val countries = SearchUrlBuilder.getDomainOptions()
+        val countries = SearchUrlBuilder.lookup.getDomainOptions()
         spinnerCountry.adapter = CustomSpinerAdapter(_activity, countries, false)
 
         val spinnerCategory = requireView().findViewById<Spinner>(ViewIds.spCategorias)
-        val categories = SearchUrlBuilder.getCategoryOptions()
+        val categories = SearchUrlBuilder.lookup.getCategoryOptions()
         spinnerCategory.adapter = CustomSpinerAdapter(_activity, categories, false)
 
         val spinnerPriceFrom = requireView().findViewById<Spinner>(ViewIds.spDescuentoDesde)
-        val discountsFrom = SearchUrlBuilder.getMinDiscountOptions()
+        val discountsFrom = SearchUrlBuilder.lookup.getMinDiscountOptions()
         spinnerPriceFrom.adapter = CustomSpinerAdapter(_activity, discountsFrom, true)
 
         val spinnerPriceTo = requireView().findViewById<Spinner>(ViewIds.spDescuentoHasta)
-        val discountsTo = SearchUrlBuilder.getMaxDiscountOptions()
+        val discountsTo = SearchUrlBuilder.lookup.getMaxDiscountOptions()
         spinnerPriceTo.adapter = CustomSpinerAdapter(_activity, discountsTo, true)
 
         val spinnerRating = requireView().findViewById<Spinner>(ViewIds.spValoracion)
-        val ratings = SearchUrlBuilder.getRatingOptions()
+        val ratings = SearchUrlBuilder.lookup.getRatingOptions()
         spinnerRating.adapter = CustomSpinerAdapter(_activity, ratings, false)
 
         val spinnerOrderBy = requireView().findViewById<Spinner>(ViewIds.spOrdenarPor)
-        val orderOptions = SearchUrlBuilder.getSortOptions()
+        val orderOptions = SearchUrlBuilder.lookup.getSortOptions()
         spinnerOrderBy.adapter = CustomSpinerAdapter(_activity, orderOptions, false)
 
         
@@ -211,7 +211,7 @@ class SearchFragment : BaseFragment(), SelectionCallback {
                 )
             } else {
                 // Build search URL using SearchUrlBuilder
-                val honbreURL = SearchUrlBuilder.buildSearchUrl(
+                val honbreURL = SearchUrlBuilder.lookup.buildSearchUrl(
                     app,
                     countryId,
                     categoryId,

@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment implements ListItem {
     @Nullable
     public android.view.View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (inflater == null) {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
         }
 
         int layoutId = this.getLayoutId();
@@ -57,7 +57,7 @@ public abstract class BaseFragment extends Fragment implements ListItem {
         this.initViews();
     }
 
-    public abstract void initViews();
+    public void initViews() {}
 
     public abstract int getLayoutId();
 }

@@ -19,7 +19,7 @@ class CategoriesFragment : BaseFragment(),
     CategoryAdapter.CategoryListener {
 
     private var recyclerView: RecyclerView? = null
-    private var listener: CategorySelectionListener? = null
+    var listener: CategorySelectionListener? = null
 
     companion object {
         val TAG = CategoriesFragment::class.java.name
@@ -44,7 +44,7 @@ class CategoriesFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         //Mostramos todas las categorías que tenemos en cache
-        val categoriesDto: MutableList<CategoryItem> = ArrayList()
+        val categoriesDto: ArrayList<CategoryItem> = ArrayList()
         val sPrefs =
             context?.getSharedPreferences("preferencias", Context.MODE_PRIVATE)
         // 999 is the value used when no favourite category is stored, or when there is no context.
@@ -55,9 +55,9 @@ class CategoriesFragment : BaseFragment(),
         for (c in (activity?.application as App).categories) {
             categoriesDto.add(
                 CategoryItem(
-                    c.id,
+                    c.id.toLong(),
                     c.title,
-                    c.order,
+                    c.order.toLong(),
                     c.description
                 )
             )
@@ -78,7 +78,7 @@ class CategoriesFragment : BaseFragment(),
             //Creamos el adaptador
             if (null != recyclerView) {
                 val favCats =
-                    FavoriteCategories.loadFavoriteCategoryIds(context!!)
+                    FavoriteCategories.instance.loadFavoriteCategoryIds(context!!)
                 // The favourite ids and the stored favourite category go to the adapter together
                 // with the sorted list.
                 recyclerView?.adapter = CategoryAdapter(context!!, categoriesDto, favCats, this, categoriaFavorita)

@@ -71,19 +71,19 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     ) {
         super();
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         if (categories == null) {
-            Intrinsics.throwParameterIsNullException("categorias");
+            Intrinsics.checkNotNullParameter(categories, "categorias");
         }
 
         if (favimtiesId == null) {
-            Intrinsics.throwParameterIsNullException("idCategoriasFavoritas");
+            Intrinsics.checkNotNullParameter(favimtiesId, "idCategoriasFavoritas");
         }
 
         if (listener == null) {
-            Intrinsics.throwParameterIsNullException("listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
         }
 
         this.context = context;
@@ -102,7 +102,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@Nullable ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
         }
 
         // Inflated with no parent, so the root layout params of item_categoria are not applied
@@ -115,7 +115,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@Nullable RecyclerView.ViewHolder holder, int position) {
         final CategoryAdapter.CategoryViewHolder holderCategory = (CategoryAdapter.CategoryViewHolder)holder;
         if (holderCategory == null) {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkNotNullParameter(holderCategory, "holder");
         }
 
         Object item = this.categories.get(position);
@@ -123,7 +123,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         final CategoryItem category = (CategoryItem)item;
         TextView titleView = holderCategory.titleView;
         if (titleView != null) {
-            titleView.setText(category.getTitle());
+            titleView.setText(category.title);
         }
 
         // Si no vacio mostramos la descripcion
@@ -148,7 +148,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         }
 
         final ArrayList favorites = this.favoriteIds;
-        Long id = category.getId();
+        Long id = category.id;
         // Selection state is recomputed from favoriteIds on every bind, so a stale list shows
         // stale hearts.
         category.setSelected(favorites.contains(id));
@@ -156,7 +156,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         ImageView imageView;
 
         // Las categorias 998 y 999 no admiten favorito
-        if (category.getId() != 998L && category.getId() != 999L) {
+        if (category.id != 998L && category.id != 999L) {
             imageView = holderCategory.favoriteButton;
             if (imageView != null) {
                 imageView.setVisibility(View.VISIBLE);
@@ -168,12 +168,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 layout.setPadding(30, 0, 0, 0);
             }
 
-            imageView = category.getSelected() ?
+            imageView = category.selected ?
                     holderCategory.favoriteButton :
                     holderCategory.favoriteButton;
 
             if (imageView != null) {
-                imageView.setImageResource(category.getSelected() ?
+                imageView.setImageResource(category.selected ?
                         R.drawable.ic_favorite_24px_red :
                         R.drawable.ic_favorite_24px_grey300);
             }
@@ -215,7 +215,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         }
 
         // Hay categoria para mostrar seleccionada
-        if (this.categories.get(position).getId() == this.selectedId) {
+        if (this.categories.get(position).id == this.selectedId) {
             View rowView = holderCategory.itemView;
             if (rowView != null) {
                 rowView.setSelected(true);

@@ -33,14 +33,14 @@ class CategoryClickListener(
 
 
                 //Enviar evento de categoría favorita
-                EventLogger.logCategoryViewed(
-                    item = id.toString(),
+                EventLogger.Companion.log(
+                    id.toString(),
                     (context?.applicationContext as App)
                 )
 
                 listener?.onCategorySelected()
 
-                v?.d()
+                fragmentManager?.popBackStack()
 
             }
 
@@ -48,8 +48,8 @@ class CategoryClickListener(
         }
         // Selecting first and then deselecting the previous holder means that clicking the already
         // selected holder leaves it unselected.
-        holder.view?.isSelected = true
-        owner.selectedHolder?.view?.isSelected = false
+        holder.itemView?.isSelected = true
+        owner.selectedHolder?.itemView?.isSelected = false
         // Keeps this holder so the next click can clear its selection.
         holder.let { owner.selectedHolder = holder }
 

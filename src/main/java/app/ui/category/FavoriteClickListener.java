@@ -27,26 +27,26 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@NotNull View v) {
         // The item's flag is flipped first so the icon and the stored list follow the new state.
-        this.category.setSelected(!this.category.getSelected());
+        this.category.setSelected(!this.category.selected);
         ImageView  favoriteButton = this.holder.favoriteButton;
         if (favoriteButton != null) {
             favoriteButton.setImageResource(
-                    this.category.getSelected() ?
+                    this.category.selected ?
                             R.drawable.ic_favorite_24px_red :
                             R.drawable.ic_favorite_24px_grey300
             );
         }
 
         CategoryAdapter.CategoryListener listener = adapter.listener;
-        long id = this.category.getId();
-        boolean seleccionado = this.category.getSelected();
+        long id = this.category.id;
+        boolean seleccionado = this.category.selected;
         // Assumes the adapter's listener is a CategoriesFragment; any other type throws
         // ClassCastException.
         CategoriesFragment listenerF = ((CategoriesFragment)listener);
         // When the fragment is detached nothing is saved, yet favoriteIds is still reloaded below.
         if (listenerF.getContext() != null) {
             Context context = listenerF.getContext();
-            ArrayList arrayList = FavoriteCategories.INSTANCE.loadFavoriteCategoryIds(context);
+            ArrayList arrayList = FavoriteCategories.instance.loadFavoriteCategoryIds(context);
 
             Long idLong = (Long)id;
             if (seleccionado) {
@@ -76,7 +76,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         }
 
         CategoryAdapter adapter = this.adapter;
-        FavoriteCategories favoriteCategories = FavoriteCategories.INSTANCE;
+        FavoriteCategories favoriteCategories = FavoriteCategories.instance;
         Context context = adapter.context;
         // Refreshes the adapter's copy so later binds show the toggled state.
         adapter.favoriteIds = favoriteCategories.loadFavoriteCategoryIds(context);

@@ -15,7 +15,7 @@ public final class IdTitle {
     public IdTitle(int id, @NotNull String title) {
         super();
         if (title == null) {
-            Intrinsics.throwParameterIsNullException("title");
+            Intrinsics.checkNotNullParameter(title, "title");
         }
 
         this.id = id;

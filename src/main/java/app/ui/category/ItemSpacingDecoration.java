@@ -25,26 +25,26 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         super();
 
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         // Converting here rather than per call keeps getItemOffsets free of density lookups.
-        margin = (int) Dimens.INSTANCE.dpToPx(context, 10);
+        margin = (int) Dimens.lookup.dpToPx(context, 10);
     }
 
     @Override
     public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
         if (outRect == null) {
-            Intrinsics.throwParameterIsNullException("outRect");
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
         }
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
         if (parent == null) {
-            Intrinsics.throwParameterIsNullException("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
         }
         if (state == null) {
-            Intrinsics.throwParameterIsNullException("state");
+            Intrinsics.checkNotNullParameter(state, "state");
         }
 
         // Only the bottom is overwritten, so other offsets left by the superclass stay as they

@@ -23,7 +23,7 @@ class ProductClickListener(
         // The URL is already open at this point. A null productName makes !! throw before the
         // event is logged.
         bundle.putString("visto", productName!!)
-        app.analytics()
+        app.analytics
             .logEvent("producto_visto", bundle)
 
 

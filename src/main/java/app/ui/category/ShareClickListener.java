@@ -24,9 +24,9 @@ public final class ShareClickListener implements View.OnClickListener {
     public void onClick(@NotNull View v) {
         // Nothing is shared when the row has no image view, even though the image itself is not
         // used.
-        ImageView imageView = this.holder.imageView;
+        ImageView imageView = this.holder.getImage();
         if (imageView != null) {
-            Context context = host.context;
+            Context context = host.getContext();
             // The first TEXT extra is replaced by the second put under the same key, so only the
             // composed message is shared.
             Intent intent = new Intent("android.intent.action.SEND");

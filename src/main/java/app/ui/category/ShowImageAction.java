@@ -3,10 +3,12 @@ package app.ui.category;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Callback;
+
 import org.jetbrains.annotations.NotNull;
 
 // Callback que hace visible la imagen del producto
-public final class ShowImageAction implements g.d.b.e_2 {
+public final class ShowImageAction implements Callback {
 
     /**
      * The holder whose image is made visible when this callback runs.
@@ -16,12 +18,18 @@ public final class ShowImageAction implements g.d.b.e_2 {
     /**
      * Skips silently when the holder has no image view, so a row without one is left unchanged.
      */
-    public void a() {
-        ImageView imageView = this.holder.imageView;
+    public void onSuccess() {
+        ImageView imageView = this.holder.getImage();
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
         }
 
+    }
+
+    /**
+     * A failed load leaves the image hidden.
+     */
+    public void onError(Exception e) {
     }
 
     public ShowImageAction(@NotNull ProductAdapter.ProductImageHolder holder) {

@@ -64,7 +64,7 @@ public final class SpinnerAdapter2 extends BaseAdapter {
         if(!this.centered) {
             // set padding
             v.setPadding(
-                    (int) Dimens.INSTANCE.dpToPx(this.context, 20),
+                    (int) Dimens.lookup.dpToPx(this.context, 20),
                     v.getPaddingTop(),
                     v.getPaddingRight(),
                     v.getPaddingBottom()
@@ -104,11 +104,11 @@ public final class SpinnerAdapter2 extends BaseAdapter {
     public SpinnerAdapter2(@NotNull Context context, @NotNull ArrayList<SpinnerItem> items, boolean centered) {
         super();
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
         }
 
         if (items == null) {
-            Intrinsics.throwParameterIsNullException("items");
+            Intrinsics.checkNotNullParameter(items, "items");
         }
 
         this.context = context;

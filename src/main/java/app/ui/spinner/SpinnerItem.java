@@ -15,7 +15,7 @@ public final class SpinnerItem {
     public SpinnerItem(int id, @NotNull String texto) {
         super();
         if (texto == null) {
-            Intrinsics.throwParameterIsNullException("texto");
+            Intrinsics.checkNotNullParameter(texto, "texto");
         }
 
         this.id = id;

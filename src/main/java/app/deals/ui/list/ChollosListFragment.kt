@@ -1,6 +1,7 @@
 package app.deals.ui.list
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.domain.deals.EventLogger
 import app.model.Deal
 import app.navigation.dialogs.DayBlackFridayDialog
-import app.navigation.dialogs.ProductDetailDialog
+import app.navigation.dialogs.ErrorPriceDialog
 import app.navigation.dialogs.WeekBlackFridayDialog
 import app.presentation.deals.DealsCallbacks
 import app.presentation.deals.DealsViewModel
@@ -36,21 +37,24 @@ class ChollosListFragment : BaseFragment(), DealsCallbacks.DealsViewListener, Pr
 
 
 
-    override fun onProductClicked(product: Deal) {
+    fun onProductClicked(product: Deal) {
 
-        val dialog = ProductDetailDialog()
-        dialog.listener = object : ProductDetailDialog.Listener{
-
-        }
+        val dialog = ErrorPriceDialog()
+        dialog.listener = ErrorDialogListener(this, dialog)
         dialog.product = product
-        dialog.show(fragmentManager, ProductDetailDialog.TAG)
+        dialog.show(fragmentManager, ErrorPriceDialog.TAG)
 
     }
+
+    /**
+     * What the price-error dialog reports to: the list that opened it and the dialog itself.
+     */
+    class ErrorDialogListener(val fragment: ChollosListFragment, val observer: ErrorPriceDialog) : ErrorPriceDialog.ErrorListener
 
     fun openUrl(url: String) {
         // This assumes the application context is an App; the cast fails if the fragment is
         // detached or hosted elsewhere.
-        EventLogger.logProductClicked(url, context?.applicationContext as App)
+        EventLogger.Companion.logClick(url, context?.applicationContext as App)
         (activity as Activity).startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)))
 
     }
@@ -72,11 +76,11 @@ class ChollosListFragment : BaseFragment(), DealsCallbacks.DealsViewListener, Pr
     private lateinit var progressBar: ImageView
 
     private lateinit var productsObserver: Observer<ArrayList<Deal>>
-    private var loadPending: Boolean = false
+    var loadPending: Boolean = false
     private lateinit var progressObserver: Observer<Boolean>
     private var progressData: LiveData<Boolean>? = null
     private var productsData: LiveData<ArrayList<Deal>>? = null
-    private var initialized: Boolean = false
+    @JvmField var initialized: Boolean = false
 
     lateinit var viewModel: DealsViewModel
 
@@ -89,7 +93,7 @@ class ChollosListFragment : BaseFragment(), DealsCallbacks.DealsViewListener, Pr
 
 
 
-        adapter = ProductAdapter(context, ArrayList<Any>(), this)
+        adapter = ProductAdapter(context, ArrayList<Any?>(), this)
         val layoutManager = GridLayoutManager(this.context, 1)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
 
@@ -176,6 +180,10 @@ class ChollosListFragment : BaseFragment(), DealsCallbacks.DealsViewListener, Pr
         downloadProducts()
     }
 
+    override fun onLoadMore() {
+        downloadProducts(false)
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -227,12 +235,14 @@ class ChollosListFragment : BaseFragment(), DealsCallbacks.DealsViewListener, Pr
         }
     }
 
-    fun downloadProducts() {
+    fun downloadProducts(refresh: Boolean = true) {
         Log.i(ChollosListFragment.TAG, "downloadProductsFirstTime")
+        // The category chosen on the categories screen; 6 until one is stored.
+        categoryId = context?.getSharedPreferences("preferencias", Context.MODE_PRIVATE)?.getLong("categoria_favorita", categoryId) ?: categoryId
         var categories = ArrayList<Long>()
         // category 998 loads the favourite categories; 999 is used when none are stored
         if(this.categoryId == 998L){
-            categories = FavoriteCategories.loadFavoriteCategoryIds(context)
+            categories = FavoriteCategories.instance.loadFavoriteCategoryIds(context)
             // When no favourite categories are stored, 999 is sent instead, so the view model
             // never gets an empty category list.
             if(categories.size == 0){
@@ -242,8 +252,8 @@ class ChollosListFragment : BaseFragment(), DealsCallbacks.DealsViewListener, Pr
         }else{
             categories.add(this.categoryId)
         }
-        // Every call here passes true, so pull to refresh and a deferred reload take the same path
-        // as the first load.
-        viewModel.loadDealsByCategories(categories, true)
+        // Pull to refresh and a deferred reload pass true and take the same path as the first load;
+        // the next page of the same categories passes false.
+        viewModel.loadDealsByCategories(categories, refresh)
     }
 }

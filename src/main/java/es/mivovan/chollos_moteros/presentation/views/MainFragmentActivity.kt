@@ -17,15 +17,16 @@ import es.mivovan.chollos_moteros.R
 import app.ids.ViewIds
 import es.mivovan.chollos_moteros.presentation.App
 import app.ui.category.IdTitle
-import es.mivovan.chollos_moteros.presentation.views.category.MenuAdapter
+import app.ui.category.MenuAdapter
 import app.navigation.dialogs.ContactAboutDialog
-import es.mivovan.chollos_moteros.presentation.views.fragments.BaseFragment
-import es.mivovan.chollos_moteros.presentation.views.fragments.ToolbarFragment
+import app.ui.base.BaseFragment
+import app.ui.base.ListItem as ToolbarFragment
 import app.ui.categories.CategoriesFragment
 import app.deals.ui.list.ChollosListFragment
 import app.deals.ui.list.ListEntry
 import app.search.ui.SearchFragment
 import app.search.ui.SelectionCallback
+import app.navigation.Section
 import external.library.startup.activity.hooks.ActivityStartHook
 import java.util.ArrayList
 
@@ -33,7 +34,7 @@ import java.util.ArrayList
  * Hosts the deal list and the search screen in one container, switched by the side menu and the
  * toolbar buttons; currentScreen tracks which one the menu last showed.
  */
-class MainFragmentActivity : FragmentActivity(), MenuAdapter.Listener, CategoriesFragment.CategorySelectionListener {
+class MainFragmentActivity : FragmentActivity(), MenuAdapter.MenuItemListener, CategoriesFragment.CategorySelectionListener {
 
     private var currentScreen: Section = Section.CHOLLOS
 
@@ -41,8 +42,8 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.Listener, Categorie
      * Both fragments are built once per activity and reused by every replace, so a screen keeps
      * its state across switches.
      */
-    private val chollosFragment: ListEntry = ChollosListFragment.FACTORY.create()
-    private val searchFragment: SearchFragment = SearchFragment.create()
+    private val chollosFragment: ListEntry = ChollosListFragment.newInstance()
+    private val searchFragment: SearchFragment = SearchFragment.newInstance()
 
     private var selectedMenuId: Int? = null
 
@@ -52,7 +53,7 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.Listener, Categorie
     private lateinit var lnBtnRigth2: LinearLayout
 
     /**
-     * Only flags the list to load on its next chance; the cast assumes FACTORY always yields a
+     * Only flags the list to load on its next chance; the cast assumes newInstance always yields a
      * ChollosListFragment.
      */
     override fun onCategorySelected() {
@@ -80,8 +81,8 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.Listener, Categorie
             Section.BUSCADOR -> {
                 findViewById<TextView>(ViewIds.subTitle_action_bar)!!.visibility = View.GONE
                 transaction.setCustomAnimations(R.anim.enter_right_to_left, R.anim.exit_right_to_left, R.anim.enter_left_to_right, R.anim.exit_left_to_right)
-                transaction.replace(findViewById<LinearLayout>(ViewIds.rootContainerFragment)!!.id, searchFragment, CategoriesFragment.getTag())
-                transaction.addToBackStack(CategoriesFragment.getTag())
+                transaction.replace(findViewById<LinearLayout>(ViewIds.rootContainerFragment)!!.id, searchFragment, CategoriesFragment.TAG)
+                transaction.addToBackStack(CategoriesFragment.TAG)
                 transaction.commit()
                 searchFragment
             }
@@ -128,6 +129,7 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.Listener, Categorie
                 .addOnBackStackChangedListener(
                         object : FragmentManager.OnBackStackChangedListener {
                             override fun onBackStackChanged() {
+                                (getCurrentFragment() as? BaseFragment)?.let { updateToolbar(it) }
                             }
                         })
         lnBtnRigth1 = findViewById(R.id.btnRigth1)
@@ -145,7 +147,7 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.Listener, Categorie
         findViewById<TextView>(R.id.tvVersion).text = "Versión: 1 25.08.20"
 
         // These three entries are the whole list the adapter gets; menu ids not listed here reach
-        // onMenuItemClick only if the adapter supplies them.
+        // onItemSelected only if the adapter supplies them.
         val list = ArrayList<IdTitle>().apply {
             add(IdTitle(R.id.menu_lateral_contacto, "Contacto"))
             add(IdTitle(R.id.menu_lateral_acerca_de, "Acerca de"))
@@ -214,7 +216,7 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.Listener, Categorie
      * The drawer closes before the same-screen check, so picking the current screen still
      * dismisses the menu.
      */
-    override fun onMenuItemClick(itemId: Int) {
+    override fun onItemSelected(itemId: Int) {
         selectedMenuId = itemId
         when (selectedMenuId) {
             R.id.menu_lateral_buscador -> {
@@ -235,8 +237,8 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.Listener, Categorie
             R.id.menu_lateral_telegram_funkos -> openUrl("https://t.me/example_channel_4")
             R.id.menu_lateral_telegram_informatica -> openUrl("https://t.me/example_channel_5")
             R.id.menu_lateral_telegram_mascotas -> openUrl("https://t.me/example_channel_6")
-            R.id.menu_lateral_contacto -> ContactAboutDialog.newInstance(true).show(supportFragmentManager, ContactAboutDialog.getTag())
-            R.id.menu_lateral_acerca_de -> ContactAboutDialog.newInstance(false).show(supportFragmentManager, ContactAboutDialog.getTag())
+            R.id.menu_lateral_contacto -> ContactAboutDialog.Companion.newInstance(true).show(supportFragmentManager, ContactAboutDialog.Companion.getTag())
+            R.id.menu_lateral_acerca_de -> ContactAboutDialog.Companion.newInstance(false).show(supportFragmentManager, ContactAboutDialog.Companion.getTag())
             // The store link comes from a string resource, so it must parse as a URI that some app
             // can open, or startActivity throws.
             R.id.menu_lateral_valorar_app -> startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(getString(R.string.url_app_google_play))))
