@@ -9,6 +9,7 @@ import es.mivovan.chollos_moteros.presentation.views.MainFragmentActivity
 import es.mivovan.chollos_moteros.presentation.views.StartActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** What the tests and the start run share: the store's data, Android's part, and waiting. */
 object Robo {
@@ -34,9 +35,9 @@ object Robo {
             "precio" to "$at €", "precio_anterior" to "", "plataforma" to "Tienda", "url_compra" to "https://shop.example/$at?tag=SOURCE_AFFILIATE_TAG",
             "cupon" to "", "descripcion" to "") + extra)
 
-    /** Runs the main looper until the background work and the work it posts have settled. */
-    fun idle(rounds: Int = 15) = repeat(rounds) {
-        shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper, its clock moving on by [millis], while background work settles. */
+    fun idle(rounds: Int = 15, millis: Long = 10) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         Thread.sleep(10)
     }
 

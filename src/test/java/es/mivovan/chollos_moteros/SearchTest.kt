@@ -1,0 +1,81 @@
+package es.mivovan.chollos_moteros
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import es.mivovan.chollos_moteros.presentation.App
+import es.mivovan.chollos_moteros.presentation.views.MainFragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var main: MainFragmentActivity
+
+    @Before
+    fun setUp() {
+        Robo.reset()
+        main = Robo.launch()
+        main.findViewById<View>(R.id.btnRigth2).performClick()
+        Robo.idle()
+    }
+
+    private fun spinner(id: Int) = main.findViewById<Spinner>(id)
+
+    private fun select(id: Int, position: Int) {
+        spinner(id).setSelection(position)
+        Robo.idle()
+    }
+
+    @Test
+    fun spinnersAreFilledAndDiscountToFollowsDiscountFrom() {
+        assertEquals(listOf(5, 31, 10, 10, 5, 5), listOf(R.id.spPaises, R.id.spCategorias, R.id.spDescuentoDesde,
+            R.id.spDescuentoHasta, R.id.spValoracion, R.id.spOrdenarPor).map { spinner(it).adapter.count })
+        select(R.id.spDescuentoDesde, 3)
+        assertEquals(7, spinner(R.id.spDescuentoHasta).adapter.count)
+        assertEquals(6, spinner(R.id.spDescuentoHasta).selectedItemPosition)
+        main.findViewById<EditText>(R.id.etProducto).setText("casco")
+        main.findViewById<View>(R.id.btnBuscar).performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.contains("p_8:30-99&"))
+    }
+
+    @Test
+    fun searchBuildsTheUrlOpensItAndIsRestoredNextTime() {
+        select(R.id.spCategorias, 9)
+        main.findViewById<EditText>(R.id.etProducto).setText("casco")
+        main.findViewById<CheckBox>(R.id.chkbPrime).isChecked = true
+        main.findViewById<View>(R.id.btnBuscar).performClick()
+        assertEquals("https://www.amazon.es/gp/search?rh=n:599370031,p_85:831314031,p_8:0-99&sort=popularity-rank" +
+            "&low-price=min&high-price=max&keywords=casco&ie=UTF8&tag=YOUR_AFFILIATE_TAG", shadowOf(main).nextStartedActivity.dataString)
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg == "Busqueda Busqueda=Electrónica / casco" })
+        val app = main.application as App
+        assertEquals(listOf(9, 0, 9), listOf(app.searchCategory, app.searchDiscountFrom, app.searchDiscountTo))
+
+        main.findViewById<View>(R.id.btnLeft1).performClick()
+        Robo.idle()
+        main.findViewById<View>(R.id.btnRigth2).performClick()
+        Robo.idle()
+        assertEquals(9, spinner(R.id.spCategorias).selectedItemPosition)
+        assertEquals("casco", main.findViewById<EditText>(R.id.etProducto).text.toString())
+        assertTrue(main.findViewById<CheckBox>(R.id.chkbPrime).isChecked)
+    }
+
+    @Test
+    fun searchWithNoProductNorCategoryShowsTheAlertForThreeSeconds() {
+        main.findViewById<View>(R.id.btnBuscar).performClick()
+        Robo.idle(1)
+        val alert = main.findViewById<View>(R.id.lnAlerta)
+        assertEquals(View.VISIBLE, alert.visibility)
+        assertNull(shadowOf(main).nextStartedActivity)
+        Robo.idle(1, 3000)
+        assertEquals(View.GONE, alert.visibility)
+    }
+}
