@@ -6,11 +6,15 @@ import app.deals.ui.list.ChollosListFragment
 import app.model.Deal
 import com.google.firebase.Timestamp
 import es.mivovan.chollos_moteros.presentation.views.MainFragmentActivity
+import android.content.Context
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DealsListTest {
@@ -31,5 +35,53 @@ class DealsListTest {
         rv.scrollToPosition(30)
         Robo.idle()
         assertEquals((35 downTo 1).map { "d$it" }, titles(main))
+    }
+
+    @Test
+    fun pullToRefreshLoadsTheListAgain() {
+        Robo.deal("old", 1)
+        val main = Robo.launch()
+        Robo.deal("new", 2)
+        val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Robo.idle()
+        assertEquals(listOf("new", "old"), titles(main))
+        assertFalse(swipe.isRefreshing)
+    }
+
+    /** Favourites (998) stored as [favourites]; deals at seconds 1..[count] in the category [category] gives. */
+    private fun favourites(favourites: String?, count: Int, category: (Int) -> Long): MainFragmentActivity {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("preferencias", Context.MODE_PRIVATE).edit()
+        prefs.putLong("categoria_favorita", 998)
+        if (favourites != null) prefs.putString("categorias_favoritas_key", favourites)
+        prefs.commit()
+        for (i in 1..count) Robo.deal("d$i", i.toLong(), "categoria" to category(i))
+        return Robo.launch()
+    }
+
+    @Test
+    fun severalCategoriesArePagedUntilTenMatch() {
+        // Newest 30 hold 4 matches, the next 30 hold 8: both pages are read, 12 are shown, more remain.
+        val main = favourites("-7-8", 90) { if (it in setOf(90, 80, 70, 65, 60, 55, 50, 45, 40, 38, 36, 34)) 7L + it % 2 else 6L }
+        assertEquals(listOf("d90", "d80", "d70", "d65", "d60", "d55", "d50", "d45", "d40", "d38", "d36", "d34", 1), titles(main))
+    }
+
+    @Test
+    fun severalCategoriesArePagedUntilTheSourceEnds() {
+        val main = favourites("-7-8", 40) { if (it in setOf(40, 20, 5)) 7L + it % 2 else 6L }
+        assertEquals(listOf("d40", "d20", "d5"), titles(main))
+    }
+
+    @Test
+    fun noFavouritesStoredShowsAllCategories() {
+        val main = favourites(null, 3) { it.toLong() }
+        assertEquals(listOf("d3", "d2", "d1"), titles(main))
+    }
+
+    @Test
+    fun malformedFavouritesKeepTheValidIds() {
+        val main = favourites("2--x-3-", 4) { it.toLong() }
+        assertEquals(listOf("d3", "d2"), titles(main))
     }
 }
