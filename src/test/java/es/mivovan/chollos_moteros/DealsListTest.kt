@@ -1,10 +1,8 @@
 package es.mivovan.chollos_moteros
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.deals.ui.list.ChollosListFragment
 import app.model.Deal
-import com.google.firebase.Timestamp
 import es.mivovan.chollos_moteros.presentation.views.MainFragmentActivity
 import android.content.Context
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
