@@ -14,13 +14,18 @@ import java.util.Map;
 public class Query {
     public enum Direction { ASCENDING, DESCENDING }
 
-    private interface Filter {
+    /** Keeps a stored value of one field. */
+    private interface Condition {
         boolean keeps(Object value);
+    }
+
+    /** Keeps a document. */
+    private interface Filter {
+        boolean keeps(Map<String, Object> data);
     }
 
     final FirebaseFirestore firestore;
     final String path;
-    private final List<String> fields = new ArrayList<>();
     private final List<Filter> filters = new ArrayList<>();
     private String orderField;
     private Direction direction;
@@ -33,7 +38,6 @@ public class Query {
 
     private Query copy() {
         Query query = new Query(firestore, path);
-        query.fields.addAll(fields);
         query.filters.addAll(filters);
         query.orderField = orderField;
         query.direction = direction;
@@ -41,10 +45,12 @@ public class Query {
         return query;
     }
 
-    private Query where(String field, Filter filter) {
+    private Query where(String field, Condition condition) {
         Query query = copy();
-        query.fields.add(field);
-        query.filters.add(filter);
+        query.filters.add(data -> {
+            Object value = data.get(field);
+            return value != null && condition.keeps(value);
+        });
         return query;
     }
 
@@ -106,9 +112,8 @@ public class Query {
     }
 
     private boolean matches(Map<String, Object> data) {
-        for (int i = 0; i < filters.size(); i++) {
-            Object value = data.get(fields.get(i));
-            if (value == null || !filters.get(i).keeps(value)) {
+        for (Filter filter : filters) {
+            if (!filter.keeps(data)) {
                 return false;
             }
         }
