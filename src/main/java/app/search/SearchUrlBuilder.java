@@ -152,8 +152,7 @@ public final class SearchUrlBuilder {
             if (ratingIndex > 0) {
                 StringBuilder ratingBuilder = new StringBuilder();
                 ratingBuilder.append(result);
-                // Appended straight after the previous value with no "&" before it.
-                ratingBuilder.append("p_72=");
+                ratingBuilder.append("&p_72=");
                 ratingBuilder.append(SearchOptions.lookup.getRatings().get(ratingIndex).value);
                 result = ratingBuilder.toString();
             }

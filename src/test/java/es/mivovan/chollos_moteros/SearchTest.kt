@@ -49,23 +49,26 @@ class SearchTest {
 
     @Test
     fun searchBuildsTheUrlOpensItAndIsRestoredNextTime() {
-        select(R.id.spCategorias, 9)
-        main.findViewById<EditText>(R.id.etProducto).setText("casco")
-        main.findViewById<CheckBox>(R.id.chkbPrime).isChecked = true
+        for ((id, position) in listOf(R.id.spPaises to 3, R.id.spCategorias to 7, R.id.spDescuentoDesde to 2,
+                R.id.spOrdenarPor to 2, R.id.spValoracion to 4)) select(id, position)
+        main.findViewById<EditText>(R.id.etProducto).setText("aceite 10w40")
+        main.findViewById<EditText>(R.id.etPrecioDesde).setText("10")
+        main.findViewById<EditText>(R.id.etPrecioHasta).setText("50")
+        main.findViewById<CheckBox>(R.id.chkbEnvioGratis).isChecked = true
         main.findViewById<View>(R.id.btnBuscar).performClick()
-        assertEquals("https://www.amazon.es/gp/search?rh=n:599370031,p_85:831314031,p_8:0-99&sort=popularity-rank" +
-            "&low-price=min&high-price=max&keywords=casco&ie=UTF8&tag=YOUR_AFFILIATE_TAG", shadowOf(main).nextStartedActivity.dataString)
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg == "Busqueda Busqueda=Electrónica / casco" })
-        val app = main.application as App
-        assertEquals(listOf(9, 0, 9), listOf(app.searchCategory, app.searchDiscountFrom, app.searchDiscountTo))
+        assertEquals("https://www.amazon.it/gp/search?rh=n:1951051031,p_85:13956313031,p_8:20-99&sort=price-asc-rank" +
+            "&low-price=10&high-price=50&keywords=aceite 10w40&ie=UTF8&p_72=831280031&p_76=1-&tag=YOUR_AFFILIATE_TAG",
+            shadowOf(main).nextStartedActivity.dataString)
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg == "Busqueda Busqueda=Coche y moto / aceite 10w40" })
 
         main.findViewById<View>(R.id.btnLeft1).performClick()
         Robo.idle()
         main.findViewById<View>(R.id.btnRigth2).performClick()
         Robo.idle()
-        assertEquals(9, spinner(R.id.spCategorias).selectedItemPosition)
-        assertEquals("casco", main.findViewById<EditText>(R.id.etProducto).text.toString())
-        assertTrue(main.findViewById<CheckBox>(R.id.chkbPrime).isChecked)
+        assertEquals(listOf(3, 7, 2), listOf(R.id.spPaises, R.id.spCategorias, R.id.spDescuentoDesde).map { spinner(it).selectedItemPosition })
+        assertEquals(listOf("aceite 10w40", "10", "50"), listOf(R.id.etProducto, R.id.etPrecioDesde, R.id.etPrecioHasta)
+            .map { main.findViewById<EditText>(it).text.toString() })
+        assertTrue(main.findViewById<CheckBox>(R.id.chkbEnvioGratis).isChecked)
     }
 
     @Test
