@@ -3,6 +3,7 @@ package es.mivovan.chollos_moteros
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.deals.ui.list.ChollosListFragment
@@ -30,10 +31,12 @@ class CategoriesTest {
         Robo.deal("moto", 1)
         Robo.deal("casco", 2, "categoria" to 7L)
         main = Robo.launch()
-        // The activity hosts the categories screen on its back stack, over the list.
-        main.supportFragmentManager.beginTransaction().replace(R.id.rootContainerFragment, CategoriesFragment(), CategoriesFragment.TAG)
-            .addToBackStack(CategoriesFragment.TAG).commit()
+        // The side menu's first entry, "Categorías", opens the screen on the back stack, over the list.
+        val menu = main.findViewById<ListView>(R.id.lvItemsMenu)
+        menu.adapter.getView(0, null, menu).findViewById<View>(R.id.tvItem).performClick()
         Robo.idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.rootContainerFragment) is CategoriesFragment)
+        assertEquals("Categorías", main.findViewById<TextView>(R.id.title_action_bar).text)
         val list = main.findViewById<RecyclerView>(R.id.rvCategorias)
         rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
     }

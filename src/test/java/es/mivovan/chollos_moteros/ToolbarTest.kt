@@ -66,10 +66,10 @@ class ToolbarTest {
 
     @Test
     fun contactAndAboutOpenTheirDialogsAndAcceptCloses() {
-        for (position in 0..1) {
+        for (position in 1..2) {
             menuItem(position)
             val dialog = main.supportFragmentManager.findFragmentByTag(ContactAboutDialog.TAG) as ContactAboutDialog
-            assertEquals(position == 0, dialog.contact)
+            assertEquals(position == 1, dialog.contact)
             dialog.dialog!!.findViewById<View>(R.id.buttonAccept).performClick()
             Robo.idle()
             assertNull(main.supportFragmentManager.findFragmentByTag(ContactAboutDialog.TAG))
@@ -78,7 +78,7 @@ class ToolbarTest {
 
     @Test
     fun rateShareAndWebsiteOpenTheirLinks() {
-        menuItem(2)
+        menuItem(3)
         assertEquals(main.getString(R.string.url_app_google_play), shadowOf(main).nextStartedActivity.dataString)
         click(R.id.btnCompartirApp)
         val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

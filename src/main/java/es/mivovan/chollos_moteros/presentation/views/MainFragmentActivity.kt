@@ -31,7 +31,7 @@ import external.library.startup.activity.hooks.ActivityStartHook
 import java.util.ArrayList
 
 /**
- * Hosts the deal list and the search screen in one container, switched by the side menu and the
+ * Hosts the deal list, the search and the categories screens in one container, switched by the side menu and the
  * toolbar buttons; currentScreen tracks which one the menu last showed.
  */
 class MainFragmentActivity : FragmentActivity(), MenuAdapter.MenuItemListener, CategoriesFragment.CategorySelectionListener {
@@ -61,8 +61,8 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.MenuItemListener, C
     }
 
     /**
-     * The list screen is committed without a back stack entry, while search is pushed, so Back
-     * from search pops back to the list. Any Section other than these two leaves the transaction
+     * The list screen is committed without a back stack entry, while search and categories are
+     * pushed, so Back from them pops back to the list. Any other Section leaves the transaction
      * uncommitted and the toolbar untouched.
      */
     private fun showScreen(screen: Section) {
@@ -85,6 +85,14 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.MenuItemListener, C
                 transaction.addToBackStack(CategoriesFragment.TAG)
                 transaction.commit()
                 searchFragment
+            }
+
+            Section.CATEGORIAS -> {
+                val categoriesFragment = CategoriesFragment()
+                transaction.replace(findViewById<LinearLayout>(ViewIds.rootContainerFragment)!!.id, categoriesFragment, CategoriesFragment.TAG)
+                transaction.addToBackStack(CategoriesFragment.TAG)
+                transaction.commit()
+                categoriesFragment
             }
 
             else -> return
@@ -146,9 +154,10 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.MenuItemListener, C
 
         findViewById<TextView>(R.id.tvVersion).text = "Versión: 1 25.08.20"
 
-        // These three entries are the whole list the adapter gets; menu ids not listed here reach
+        // These four entries are the whole list the adapter gets; menu ids not listed here reach
         // onItemSelected only if the adapter supplies them.
         val list = ArrayList<IdTitle>().apply {
+            add(IdTitle(R.id.menu_lateral_categorias, "Categorías"))
             add(IdTitle(R.id.menu_lateral_contacto, "Contacto"))
             add(IdTitle(R.id.menu_lateral_acerca_de, "Acerca de"))
             add(IdTitle(R.id.menu_lateral_valorar_app, getString(R.string.valorar_5_estrellas)))
@@ -230,6 +239,10 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.MenuItemListener, C
                 if (currentScreen == Section.CHOLLOS) return //prevent showing twice the same screen
                 showScreen(Section.CHOLLOS)
                 currentScreen = Section.CHOLLOS
+            }
+            R.id.menu_lateral_categorias -> {
+                closeDrawer()
+                showScreen(Section.CATEGORIAS)
             }
             R.id.menu_lateral_telegram -> openUrl("https://t.me/example_channel_1")
             R.id.menu_lateral_telegram_moda_hombre -> openUrl("https://t.me/example_channel_2")
