@@ -31,8 +31,8 @@ import external.library.startup.activity.hooks.ActivityStartHook
 import java.util.ArrayList
 
 /**
- * Hosts the deal list, the search and the categories screens in one container, switched by the side menu and the
- * toolbar buttons; currentScreen tracks which one the menu last showed.
+ * Hosts the deal list, the search and the categories screens in one container, switched by the
+ * side menu and the toolbar buttons; currentScreen tracks which one the menu last showed.
  */
 class MainFragmentActivity : FragmentActivity(), MenuAdapter.MenuItemListener, CategoriesFragment.CategorySelectionListener {
 
