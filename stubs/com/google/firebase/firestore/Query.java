@@ -7,6 +7,7 @@ package com.google.firebase.firestore;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -93,6 +94,9 @@ public class Query {
     }
 
     public Task<QuerySnapshot> get() {
+        if (path.equals(FirebaseFirestore.unreachable)) {
+            return Tasks.forException(new IOException("unavailable"));
+        }
         List<DocumentSnapshot> documents = new ArrayList<>();
         synchronized (firestore) {
             for (Map.Entry<String, Map<String, Object>> entry : firestore.documents(path).entrySet()) {

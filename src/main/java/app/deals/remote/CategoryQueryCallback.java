@@ -10,8 +10,8 @@ import app.domain.deals.DescargarCategoriasUseCaseImp;
 import app.model.Category;
 
 /**
- * Passes a finished category query to the repository's listener; a task that fails without being
- * cancelled notifies nobody.
+ * Passes a finished category query to the repository's listener; a cancelled or failed task is
+ * reported as an error.
  */
 public final class CategoryQueryCallback implements OnCompleteListener<QuerySnapshot> {
   public final CategoryRepository repository;
@@ -22,9 +22,8 @@ public final class CategoryQueryCallback implements OnCompleteListener<QuerySnap
       ArrayList<Category> categorias = repository.parseCategoriesFor(consulta.getResult());
       ((DescargarCategoriasUseCaseImp) repository.listener).onCategoriasDownloaded(categorias);
     }
-    // Checked independently of success; a cancelled task is never successful, so at most one
-    // branch runs.
-    if (consulta.isCanceled()) {
+    // A cancelled task is never successful, so exactly one branch runs.
+    if (!consulta.isSuccessful()) {
       ((DescargarCategoriasUseCaseImp) repository.listener).onErrorDownloadCategorias();
     }
   }

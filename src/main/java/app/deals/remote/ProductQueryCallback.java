@@ -64,8 +64,8 @@ public final class ProductQueryCallback implements OnCompleteListener<QuerySnaps
                     ready = false;
                 }
             } else {
-                // An empty page asks for more even when isMoreProducts is false.
-                ready = false;
+                // An empty page means the source is exhausted: pending products are published.
+                presenter.products.addAll(presenter.results);
             }
 
             AlertListeners.Listener listener = presenter.listener;
@@ -78,7 +78,7 @@ public final class ProductQueryCallback implements OnCompleteListener<QuerySnaps
                 presenter.start(listener, presenter.categoryIds);
             }
         }
-        if (consulta.isCanceled()) {
+        if (!consulta.isSuccessful()) {
             AlertListeners.Listener listener = ((AlertPresenter) loader.listener).listener;
             ((DescargarChollosUseCaseImp) listener).onErrorDownloadedProducts();
         }

@@ -22,8 +22,8 @@ import java.util.HashMap;
  */
 public final class ContactAboutDialog extends DialogFragment {
     /**
-     * Set only through Companion.newInstance; it is a plain field, not stored in arguments, so it
-     * resets to false if the system recreates the fragment.
+     * Set through Companion.newInstance, which also stores it in the arguments, so it is read back
+     * when the system recreates the fragment.
      */
     public boolean contact;
     public HashMap viewCache;
@@ -41,6 +41,7 @@ public final class ContactAboutDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
+        if (getArguments() != null) this.contact = getArguments().getBoolean("contact");
         View root;
         // Root stays null when there is no activity or no inflater.
         if (this.contact) {
@@ -78,6 +79,9 @@ public final class ContactAboutDialog extends DialogFragment {
             ContactAboutDialog fragment = new ContactAboutDialog();
 
             fragment.contact = contact;
+            Bundle arguments = new Bundle();
+            arguments.putBoolean("contact", contact);
+            fragment.setArguments(arguments);
             return fragment;
         }
 

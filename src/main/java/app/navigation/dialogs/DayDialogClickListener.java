@@ -34,7 +34,7 @@ public final class DayDialogClickListener implements View.OnClickListener {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     // The shared text is the web URL string resource, with the app-sharing string
                     // as subject.
-                    shareIntent.setType("text/url");
+                    shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT,
                             it.getString(R.string.compartir_app));
                     shareIntent.putExtra(Intent.EXTRA_TEXT,

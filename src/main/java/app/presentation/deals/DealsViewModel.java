@@ -164,7 +164,7 @@ public final class DealsViewModel extends ViewModel implements DealsCallbacks, D
     }
 
     /**
-     * May arrive off the main thread; the list is posted while loading is set directly.
+     * May arrive off the main thread, so the list and the loading flag are both posted.
      */
     @Override
     public void onDealsReceived(ArrayList<Deal> chollos) {
@@ -193,7 +193,7 @@ public final class DealsViewModel extends ViewModel implements DealsCallbacks, D
             }
             chollosListFragment.initialized = false;
         }
-        loading.setValue(false);
+        loading.postValue(false);
     }
 
     /**

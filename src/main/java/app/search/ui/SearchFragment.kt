@@ -190,14 +190,17 @@ class SearchFragment : BaseFragment(), SelectionCallback {
                 queryProductName = ""
             }
             val etPrecioDesde = requireView().findViewById<EditText>(ViewIds.etPrecioDesde)
-            // The price fields are only overwritten when non-empty. Clearing a field keeps the
-            // previous priceFrom or priceTo, and that value is still sent and saved.
+            // An empty price field is stored as null, so a cleared bound is neither sent nor saved.
             if (!TextUtils.isEmpty(etPrecioDesde.text.toString())) {
                 priceFrom = requireView().findViewById<EditText>(ViewIds.etPrecioDesde).text.toString()
+            } else {
+                priceFrom = null
             }
             val etPrecioHasta = requireView().findViewById<EditText>(ViewIds.etPrecioHasta)
             if (!TextUtils.isEmpty(etPrecioHasta.text.toString())) {
                 priceTo = requireView().findViewById<EditText>(ViewIds.etPrecioHasta).text.toString()
+            } else {
+                priceTo = null
             }
             freeShipping = requireView().findViewById<CheckBox>(ViewIds.chkbEnvioGratis).isChecked
             prime = requireView().findViewById<CheckBox>(ViewIds.chkbPrime).isChecked

@@ -46,10 +46,10 @@ class CategoryClickListener(
 
 
         }
-        // Selecting first and then deselecting the previous holder means that clicking the already
-        // selected holder leaves it unselected.
-        holder.itemView?.isSelected = true
+        // Deselecting the previous holder first means that clicking the already selected holder
+        // leaves it selected.
         owner.selectedHolder?.itemView?.isSelected = false
+        holder.itemView?.isSelected = true
         // Keeps this holder so the next click can clear its selection.
         holder.let { owner.selectedHolder = holder }
 

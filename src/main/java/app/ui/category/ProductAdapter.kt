@@ -67,6 +67,8 @@ class ProductAdapter(
 
                 if (imageUrl.isNullOrEmpty()) {
                     holder.image?.visibility = View.GONE
+                    // A recycled holder may still have another deal's load pending.
+                    holder.image?.let { picasso.cancelRequest(it) }
 
                 } else {
                     // Picasso reports the result of the load to ShowImageAction, which receives
@@ -131,6 +133,7 @@ class ProductAdapter(
                 if (purchaseUrl.isNullOrEmpty() || platformUrl.isNullOrEmpty()) {
                     holder.urlLayout?.visibility = View.GONE
                 } else {
+                    holder.urlLayout?.visibility = View.VISIBLE
                     holder.urlLayout?.setOnClickListener(
                         ProductClickListener(
                             this,

@@ -30,6 +30,7 @@ class BlackFridayTest {
                 if (control == R.id.buttonShared) {
                     val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
                     assertEquals(main.getString(R.string.url_web), shared.getStringExtra(Intent.EXTRA_TEXT))
+                    assertEquals("text/plain", shared.type)
                     dialog.dismiss()
                     Robo.idle(2)
                 }

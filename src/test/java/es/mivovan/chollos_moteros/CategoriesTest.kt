@@ -56,6 +56,13 @@ class CategoriesTest {
     }
 
     @Test
+    fun theSelectedCategoryStaysSelectedWhenTappedAgain() {
+        assertTrue(rows[2].isSelected) // "Todas", 999, when none is stored
+        rows[2].performClick()
+        assertTrue(rows[2].isSelected)
+    }
+
+    @Test
     fun choosingACategoryGoesBackAndReloadsTheListWithIt() {
         rows[0].performClick()
         Robo.idle()

@@ -1,6 +1,9 @@
 package es.mivovan.chollos_moteros
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.firestore.FirebaseFirestore
+import com.squareup.picasso.Picasso
 import app.deals.ui.list.ChollosListFragment
 import app.model.Deal
 import es.mivovan.chollos_moteros.presentation.views.MainFragmentActivity
@@ -33,6 +36,30 @@ class DealsListTest {
         rv.scrollToPosition(30)
         Robo.idle()
         assertEquals((35 downTo 1).map { "d$it" }, titles(main))
+    }
+
+    @Test
+    fun aFailedLoadEndsTheProgress() {
+        Robo.deal("d1", 1)
+        FirebaseFirestore.unreachable = "productos_mostrados"
+        val main = Robo.launch()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.progressbar).visibility)
+    }
+
+    @Test
+    fun aRecycledCardShowsItsOwnBuyLinkAndNoEarlierImage() {
+        val image = "android.resource://es.mivovan.chollos_moteros/${R.drawable.icon_24_menu_clickable}"
+        Robo.deal("with image", 2, "url_foto_producto" to image, "url_compra" to "")
+        Robo.deal("plain", 1)
+        val main = Robo.launch()
+        Picasso.get().invalidate(image)
+        val adapter = list(main).adapter!!
+        val holder = adapter.onCreateViewHolder(main.findViewById(R.id.rvProducts), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        Robo.idle()
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.llVerUrl).visibility)
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.ivImagen).visibility)
     }
 
     @Test
@@ -69,6 +96,12 @@ class DealsListTest {
     fun severalCategoriesArePagedUntilTheSourceEnds() {
         val main = favourites("-7-8", 40) { if (it in setOf(40, 20, 5)) 7L + it % 2 else 6L }
         assertEquals(listOf("d40", "d20", "d5"), titles(main))
+    }
+
+    @Test
+    fun severalCategoriesEndingOnAFullPageShowWhatMatched() {
+        val main = favourites("-7-8", 30) { if (it in setOf(30, 10)) 7L else 6L }
+        assertEquals(listOf("d30", "d10"), titles(main))
     }
 
     @Test

@@ -9,6 +9,7 @@ import es.mivovan.chollos_moteros.presentation.views.MainFragmentActivity
 import es.mivovan.chollos_moteros.presentation.views.StartActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** What the tests and the start run share: the store's data, Android's part, and waiting. */
@@ -18,6 +19,7 @@ object Robo {
 
     /** Empties the in-memory store and sets up what Android would before the app starts. */
     fun reset() {
+        FirebaseFirestore.unreachable = null
         for (name in collections) {
             for (doc in db.collection(name).get().result.documents) db.collection(name).document(doc.id).delete()
         }
@@ -41,13 +43,16 @@ object Robo {
         Thread.sleep(10)
     }
 
+    /** The main screen's controller, for recreating it. */
+    lateinit var main: ActivityController<MainFragmentActivity>
+
     /** Launches the splash as the launcher would and follows it to the main screen. */
     fun launch(): MainFragmentActivity {
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         idle()
         val intent = shadowOf(start).nextStartedActivity ?: error("the splash opened nothing")
-        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, intent).setup().get()
+        main = Robolectric.buildActivity(MainFragmentActivity::class.java, intent).setup()
         idle()
-        return main
+        return main.get()
     }
 }

@@ -69,6 +69,10 @@ class SearchTest {
         assertEquals(listOf("aceite 10w40", "10", "50"), listOf(R.id.etProducto, R.id.etPrecioDesde, R.id.etPrecioHasta)
             .map { main.findViewById<EditText>(it).text.toString() })
         assertTrue(main.findViewById<CheckBox>(R.id.chkbEnvioGratis).isChecked)
+        main.findViewById<EditText>(R.id.etPrecioDesde).setText("")
+        main.findViewById<View>(R.id.btnBuscar).performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.contains("&low-price=min&high-price=50&"))
+        assertNull((main.application as App).searchPriceFrom)
     }
 
     @Test

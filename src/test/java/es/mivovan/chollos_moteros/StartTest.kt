@@ -2,6 +2,7 @@ package es.mivovan.chollos_moteros
 
 import android.view.View
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import es.mivovan.chollos_moteros.presentation.App
 import es.mivovan.chollos_moteros.presentation.views.MainFragmentActivity
 import es.mivovan.chollos_moteros.presentation.views.StartActivity
@@ -25,6 +26,18 @@ class StartTest {
         Robo.category(7, "Cascos", visible = false)
         val main = Robo.launch()
         assertEquals(listOf("Todas", "Favoritas", "Motos"), (main.application as App).categories.map { it.title })
+    }
+
+    @Test
+    fun failedCategoryReadIsTriedAgainUntilItSucceeds() {
+        Robo.category(6, "Motos")
+        FirebaseFirestore.unreachable = "categorias"
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        Robo.idle()
+        assertNull(shadowOf(start).nextStartedActivity)
+        FirebaseFirestore.unreachable = null
+        Robo.idle()
+        assertEquals(MainFragmentActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
     }
 
     @Test

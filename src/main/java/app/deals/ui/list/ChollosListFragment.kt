@@ -135,9 +135,9 @@ class ChollosListFragment : BaseFragment(), DealsCallbacks.DealsViewListener, Pr
         }
 
         // Both LiveData fields are set in onCreate, which runs before onCreateView, so they are
-        // already non-null here and the observers attach as the view is created.
-        progressData?.observe(this, progressObserver)
-        productsData?.observe(this, productsObserver)
+        // already non-null here and the observers attach to the view's lifetime as it is created.
+        progressData?.observe(viewLifecycleOwner, progressObserver)
+        productsData?.observe(viewLifecycleOwner, productsObserver)
 
         return view
     }

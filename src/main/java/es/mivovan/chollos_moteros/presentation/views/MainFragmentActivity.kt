@@ -105,7 +105,7 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.MenuItemListener, C
 
     private fun shareApp() {
         val shareIntent = Intent(Intent.ACTION_SEND)
-        shareIntent.type = "text/url"
+        shareIntent.type = "text/plain"
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.compartir_app))
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.url_app_google_play))
         startActivity(Intent.createChooser(shareIntent, getString(R.string.compartir)))

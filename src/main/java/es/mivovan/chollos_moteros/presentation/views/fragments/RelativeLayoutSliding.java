@@ -29,8 +29,10 @@ public final class RelativeLayoutSliding extends RelativeLayout {
                 this.preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public final boolean onPreDraw() {
-                        // Removed before re-applying, so the listener fires only once.
+                        // Removed and cleared before re-applying, so it fires once and a later
+                        // fraction set before layout registers a new one.
                         getViewTreeObserver().removeOnPreDrawListener(RelativeLayoutSliding.this.preDrawListener);
+                        RelativeLayoutSliding.this.preDrawListener = null;
                         // Reads the field, so the last fraction set before layout is the one
                         // applied.
                         setYFraction(yFraction);
