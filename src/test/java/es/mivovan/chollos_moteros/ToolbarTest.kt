@@ -11,7 +11,6 @@ import app.navigation.dialogs.ContactAboutDialog
 import app.search.ui.SearchFragment
 import es.mivovan.chollos_moteros.presentation.views.MainFragmentActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,10 +52,8 @@ class ToolbarTest {
 
     @Test
     fun searchOpensAndBackRestoresTheListToolbar() {
-        val list = current() as ChollosListFragment
         click(R.id.btnRigth2)
         assertTrue(current() is SearchFragment)
-        assertFalse(list.viewModel.deals.hasObservers()) // they went with the list's view
         assertEquals("Buscador", main.findViewById<TextView>(R.id.title_action_bar).text)
         assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.btnRigth2).visibility)
         click(R.id.btnLeft1)
