@@ -21,9 +21,7 @@ public final class CategoryQueryCallback implements OnCompleteListener<QuerySnap
     if (consulta.isSuccessful()) {
       ArrayList<Category> categorias = repository.parseCategoriesFor(consulta.getResult());
       ((DescargarCategoriasUseCaseImp) repository.listener).onCategoriasDownloaded(categorias);
-    }
-    // A cancelled task is never successful, so exactly one branch runs.
-    if (!consulta.isSuccessful()) {
+    } else {
       ((DescargarCategoriasUseCaseImp) repository.listener).onErrorDownloadCategorias();
     }
   }

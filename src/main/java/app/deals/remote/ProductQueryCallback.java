@@ -77,8 +77,7 @@ public final class ProductQueryCallback implements OnCompleteListener<QuerySnaps
             } else {
                 presenter.start(listener, presenter.categoryIds);
             }
-        }
-        if (!consulta.isSuccessful()) {
+        } else {
             AlertListeners.Listener listener = ((AlertPresenter) loader.listener).listener;
             ((DescargarChollosUseCaseImp) listener).onErrorDownloadedProducts();
         }

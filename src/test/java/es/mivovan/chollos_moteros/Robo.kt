@@ -44,15 +44,15 @@ object Robo {
     }
 
     /** The main screen's controller, for recreating it. */
-    lateinit var main: ActivityController<MainFragmentActivity>
+    lateinit var mainController: ActivityController<MainFragmentActivity>
 
     /** Launches the splash as the launcher would and follows it to the main screen. */
     fun launch(): MainFragmentActivity {
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         idle()
         val intent = shadowOf(start).nextStartedActivity ?: error("the splash opened nothing")
-        main = Robolectric.buildActivity(MainFragmentActivity::class.java, intent).setup()
+        mainController = Robolectric.buildActivity(MainFragmentActivity::class.java, intent).setup()
         idle()
-        return main.get()
+        return mainController.get()
     }
 }

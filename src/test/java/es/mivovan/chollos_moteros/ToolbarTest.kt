@@ -79,9 +79,9 @@ class ToolbarTest {
     @Test
     fun theContactDialogStaysContactWhenTheScreenIsRecreated() {
         menuItem(1)
-        Robo.main.recreate()
+        Robo.mainController.recreate()
         Robo.idle()
-        assertTrue((Robo.main.get().supportFragmentManager.findFragmentByTag(ContactAboutDialog.TAG) as ContactAboutDialog).contact)
+        assertTrue((Robo.mainController.get().supportFragmentManager.findFragmentByTag(ContactAboutDialog.TAG) as ContactAboutDialog).contact)
     }
 
     @Test
