@@ -25,17 +25,17 @@ public final class AlertPresenter implements AlertListeners, ProductLoaderContra
 
     public ProductLoaderContract loader = new ProductLoader(this);
 
-    public void start(AlertListeners.Listener listenerForInsights, ArrayList<Long> categoryIdList){
+    public void start(AlertListeners.Listener listener, ArrayList<Long> categoryIdList){
         // Both arguments are required; a null one ends the call before any field is changed.
-        if(listenerForInsights == null){
-            Intrinsics.checkNotNullParameter(listenerForInsights, "listener");
+        if(listener == null){
+            Intrinsics.checkNotNullParameter(listener, "listener");
             throw null;
         }
         if(categoryIdList == null){
             Intrinsics.checkNotNullParameter(categoryIdList, "categorias");
             throw null;
         }
-        this.listener = listenerForInsights;
+        this.listener = listener;
         this.categoryIds = categoryIdList;
         // When disabled, no load is made and the listener is told at once, so it must be a
         // DescargarChollosUseCaseImp or the cast fails.

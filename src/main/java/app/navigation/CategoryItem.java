@@ -3,21 +3,21 @@ package app.navigation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Orders items by timestamp only, so two items with equal timestamps compare as 0 even when id or
- * title differ.
+ * Orders items by their order value only, so two items with equal order values compare as 0 even
+ * when id or title differ.
  */
 public final class CategoryItem implements Comparable {
     public long id;
     public String title;
     public final String description;
-    public long timestamp;
+    public long order;
     public boolean selected;
 
     /**
      * Title and description must be non-null; a null argument fails through
      * Intrinsics.checkNotNullParameter before any field is set.
      */
-    public CategoryItem(long id, String tituloCategoria, long timestamp, String descripcion) {
+    public CategoryItem(long id, String tituloCategoria, long order, String descripcion) {
         if(tituloCategoria == null){
             Intrinsics.checkNotNullParameter(tituloCategoria, "tituloCategoria");
             throw null;
@@ -29,7 +29,7 @@ public final class CategoryItem implements Comparable {
 
         this.id = id;
         title = tituloCategoria;
-        this.timestamp = timestamp;
+        this.order = order;
         description = descripcion;
     }
 
@@ -42,8 +42,8 @@ public final class CategoryItem implements Comparable {
 
         // Throws ClassCastException if other is not a CategoryItem.
         CategoryItem o = ((CategoryItem) other);
-        // Newer items sort first
-        return  (timestamp == o.timestamp) ? 0 : ((timestamp > o.timestamp) ? -1 : 1);
+        // Higher order values sort first
+        return  (order == o.order) ? 0 : ((order > o.order) ? -1 : 1);
     }
     public final void setSelected(boolean selected) {
         this.selected = selected;

@@ -106,7 +106,7 @@ public final class ConfigValues {
          * Unlike the other getters this one can return null: for an absent field or a value that
          * is not a Timestamp.
          */
-        public final Timestamp getJsonObject(DocumentSnapshot d, String field) {
+        public final Timestamp getTimestamp(DocumentSnapshot d, String field) {
             Object candidate;
             Timestamp result = null;
             if (d == null) {

@@ -89,7 +89,7 @@ public final class ProductLoader implements ProductLoaderContract {
         String cupon = ConfigValues.lookup.getString(document, "cupon");
         boolean esOfertaFlash = ConfigValues.lookup.getBoolean(document, "esOfertaFlash");
         Timestamp fechaFinoOfertaFlash =
-          ConfigValues.lookup.getJsonObject(document, "fecha_fin_oferta_flash");
+          ConfigValues.lookup.getTimestamp(document, "fecha_fin_oferta_flash");
 
         // While the offer is still running, swap the source affiliate tag in the purchase URL for the app's own
         if (fechaFinoOfertaFlash == null || fechaFinoOfertaFlash.compareTo(Timestamp.now()) > 0) {

@@ -10,16 +10,16 @@ import es.mivovan.chollos_moteros.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The $id field selects the action: 0 and 1 expect a Dialog target, 2 expects a
+ * The action field picks what a click does: 0 and 1 expect a Dialog target, 2 expects a
  * DayBlackFridayDialog; a mismatched target throws ClassCastException.
  */
 public final class DayDialogClickListener implements View.OnClickListener {
-    public final int $id;
+    public final int action;
     public final Object target;
 
     @Override
     public final void onClick(View view) {
-        switch (this.$id){
+        switch (this.action){
             case 0:
                 ((Dialog)this.target).dismiss();
                 break;
@@ -27,29 +27,29 @@ public final class DayDialogClickListener implements View.OnClickListener {
                 ((Dialog)this.target).dismiss();
                 break;
             case 2:
-                Context it = ((DayBlackFridayDialog)this.target).getContext();
+                Context context = ((DayBlackFridayDialog)this.target).getContext();
                 // When the fragment has no context, the share click does nothing.
-                if (it != null) {
-                    Intrinsics.checkExpressionValueIsNotNull(((Object) it), "it");
+                if (context != null) {
+                    Intrinsics.checkExpressionValueIsNotNull(context, "context");
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     // The shared text is the web URL string resource, with the app-sharing string
                     // as subject.
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT,
-                            it.getString(R.string.compartir_app));
+                            context.getString(R.string.compartir_app));
                     shareIntent.putExtra(Intent.EXTRA_TEXT,
-                            it.getString(R.string.url_web));
-                    it.startActivity(Intent.createChooser(shareIntent, "Compartir"));
+                            context.getString(R.string.url_web));
+                    context.startActivity(Intent.createChooser(shareIntent, "Compartir"));
                 }
                 break;
             default:
-                // Any $id other than 0, 1 or 2 throws a NullPointerException on click.
+                // Any action other than 0, 1 or 2 throws a NullPointerException on click.
                 throw null;
         }
     }
 
-    public DayDialogClickListener(int $id, Object target) {
-        this.$id = $id;
+    public DayDialogClickListener(int action, Object target) {
+        this.action = action;
         this.target = target;
     }
 }

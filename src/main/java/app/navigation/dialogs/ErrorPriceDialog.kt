@@ -32,18 +32,18 @@ class ErrorPriceDialog : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         val inflater: LayoutInflater? = activity?.layoutInflater
         val view = inflater?.inflate(R.layout.error_precio_dialog, null)
-        val texto = view?.findViewById<ScrollView>(R.id.containerDialog)
+        val container = view?.findViewById<ScrollView>(R.id.containerDialog)
         val tvSalir = view?.findViewById<TextView>(R.id.tvSalir)
         val buttonSend = view?.findViewById<Button>(R.id.buttonSend)
 
         // These codes must match the branches in DialogClickListener. Code 2 is given the fragment
         // rather than the Dialog because that branch reads listener and product from it.
-        texto?.setOnClickListener(DialogClickListener(0, dialog!!))
-        tvSalir?.setOnClickListener(DialogClickListener(1, dialog!!))
+        container?.setOnClickListener(DialogClickListener(0, dialog))
+        tvSalir?.setOnClickListener(DialogClickListener(1, dialog))
         buttonSend?.setOnClickListener(DialogClickListener(2, this@ErrorPriceDialog))
 
-        dialog!!.setContentView(view)
-        val window = dialog!!.window
+        dialog.setContentView(view)
+        val window = dialog.window
         window?.apply {
             setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -59,7 +59,7 @@ class ErrorPriceDialog : DialogFragment() {
                 setStatusBarColor(this@ErrorPriceDialog.context!!.resources!!.getColor(R.color.colorPrimary, null))
             }
         }
-        return dialog!!
+        return dialog
     }
 
 

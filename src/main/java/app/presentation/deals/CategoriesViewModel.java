@@ -116,14 +116,14 @@ public final class CategoriesViewModel extends ViewModel implements CategoriesCo
     }
 
     @Override
-    public void onCategoriesLoaded(ArrayList<Category> ArrayList) {
-        if (ArrayList==null) {
-            Intrinsics.checkNotNullParameter(ArrayList, "categorias");
+    public void onCategoriesLoaded(ArrayList<Category> categorias) {
+        if (categorias==null) {
+            Intrinsics.checkNotNullParameter(categorias, "categorias");
             throw null;
         }
         App app = this.app;
         if (app != null) {
-            app.setCategories(ArrayList);
+            app.setCategories(categorias);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;

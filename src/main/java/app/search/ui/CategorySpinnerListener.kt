@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
 import app.ids.ViewIds
-import app.ui.spinner.SpinnerItem as IdTextItem
+import app.ui.spinner.SpinnerItem
 
 class CategorySpinnerListener(private val fragment: SearchFragment) : AdapterView.OnItemSelectedListener {
 
@@ -14,10 +14,10 @@ class CategorySpinnerListener(private val fragment: SearchFragment) : AdapterVie
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
-        (fragment.requireView().findViewById<Spinner>(ViewIds.spCategorias).adapter.getItem(position) as IdTextItem).let {
+        (fragment.requireView().findViewById<Spinner>(ViewIds.spCategorias).adapter.getItem(position) as SpinnerItem).let {
             fragment.categoryId = it.id
         }
-        // Also records the position in CustomSpinerAdapter so the adapter tracks the chosen row.
+        // Also records the position in CustomSpinnerAdapter so the adapter tracks the chosen row.
         fragment.requireView().findViewById<Spinner>(ViewIds.spCategorias).let { fragment.setSpinnerSelection(it, position) }
     }
 

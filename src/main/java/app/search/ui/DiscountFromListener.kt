@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import android.widget.Spinner
 import app.ids.ViewIds
 import app.search.SearchUrlBuilder
-import app.ui.spinner.SpinnerAdapter2
+import app.ui.spinner.CustomSpinnerAdapter
 import app.ui.spinner.SpinnerItem
 
 class DiscountFromListener(private val fragment: SearchFragment) : AdapterView.OnItemSelectedListener {
@@ -26,7 +26,7 @@ class DiscountFromListener(private val fragment: SearchFragment) : AdapterView.O
             descuento_hasta.add(SearchUrlBuilder.lookup.getMaxDiscountOptions()[c])
         }//for c
         //Aplicamos la lista de descuento hasta a su spinner correspondiente
-        val spAdapter = SpinnerAdapter2(fragment._activity, descuento_hasta, true)
+        val spAdapter = CustomSpinnerAdapter(fragment._activity, descuento_hasta, true)
         fragment.requireView().findViewById<Spinner>(ViewIds.spDescuentoHasta).adapter = spAdapter
         // Selects the last entry, the highest discount, each time "from" changes, so any earlier
         // "to" choice is reset.

@@ -17,8 +17,8 @@ import app.ids.ViewIds
 import app.search.SearchUrlBuilder
 import app.search.alert.AlertHelper
 import app.ui.base.BaseFragment
-import app.ui.spinner.SpinnerAdapter2 as CustomSpinerAdapter
-import app.ui.spinner.SpinnerItem as IdTextItem
+import app.ui.spinner.CustomSpinnerAdapter
+import app.ui.spinner.SpinnerItem
 import es.mivovan.chollos_moteros.R
 import es.mivovan.chollos_moteros.presentation.App
 
@@ -89,29 +89,29 @@ class SearchFragment : BaseFragment(), SelectionCallback {
 
         val spinnerCountry = requireView().findViewById<Spinner>(ViewIds.spPaises)
         // Each spinner lists the options given by SearchUrlBuilder. The boolean passed to
-        // CustomSpinerAdapter is true only for the two discount spinners.
+        // CustomSpinnerAdapter is true only for the two discount spinners.
         val countries = SearchUrlBuilder.lookup.getDomainOptions()
-        spinnerCountry.adapter = CustomSpinerAdapter(_activity, countries, false)
+        spinnerCountry.adapter = CustomSpinnerAdapter(_activity, countries, false)
 
         val spinnerCategory = requireView().findViewById<Spinner>(ViewIds.spCategorias)
         val categories = SearchUrlBuilder.lookup.getCategoryOptions()
-        spinnerCategory.adapter = CustomSpinerAdapter(_activity, categories, false)
+        spinnerCategory.adapter = CustomSpinnerAdapter(_activity, categories, false)
 
-        val spinnerPriceFrom = requireView().findViewById<Spinner>(ViewIds.spDescuentoDesde)
+        val spinnerDiscountFrom = requireView().findViewById<Spinner>(ViewIds.spDescuentoDesde)
         val discountsFrom = SearchUrlBuilder.lookup.getMinDiscountOptions()
-        spinnerPriceFrom.adapter = CustomSpinerAdapter(_activity, discountsFrom, true)
+        spinnerDiscountFrom.adapter = CustomSpinnerAdapter(_activity, discountsFrom, true)
 
-        val spinnerPriceTo = requireView().findViewById<Spinner>(ViewIds.spDescuentoHasta)
+        val spinnerDiscountTo = requireView().findViewById<Spinner>(ViewIds.spDescuentoHasta)
         val discountsTo = SearchUrlBuilder.lookup.getMaxDiscountOptions()
-        spinnerPriceTo.adapter = CustomSpinerAdapter(_activity, discountsTo, true)
+        spinnerDiscountTo.adapter = CustomSpinnerAdapter(_activity, discountsTo, true)
 
         val spinnerRating = requireView().findViewById<Spinner>(ViewIds.spValoracion)
         val ratings = SearchUrlBuilder.lookup.getRatingOptions()
-        spinnerRating.adapter = CustomSpinerAdapter(_activity, ratings, false)
+        spinnerRating.adapter = CustomSpinnerAdapter(_activity, ratings, false)
 
         val spinnerOrderBy = requireView().findViewById<Spinner>(ViewIds.spOrdenarPor)
         val orderOptions = SearchUrlBuilder.lookup.getSortOptions()
-        spinnerOrderBy.adapter = CustomSpinerAdapter(_activity, orderOptions, false)
+        spinnerOrderBy.adapter = CustomSpinnerAdapter(_activity, orderOptions, false)
 
         
             // Listeners are attached before the saved values are restored below. The setSelection
@@ -120,23 +120,17 @@ class SearchFragment : BaseFragment(), SelectionCallback {
             val editText = requireView().findViewById<EditText>(ViewIds.etProducto)
             editText.setOnEditorActionListener(SearchEditorActionListener(this))
         
-            val spinner = requireView().findViewById<Spinner>(ViewIds.spPaises)
-            spinner.onItemSelectedListener = CountrySpinnerListener(this)
+            spinnerCountry.onItemSelectedListener = CountrySpinnerListener(this)
         
-            val spinner1 = requireView().findViewById<Spinner>(ViewIds.spCategorias)
-            spinner1.onItemSelectedListener = CategorySpinnerListener(this)
+            spinnerCategory.onItemSelectedListener = CategorySpinnerListener(this)
         
-            val spinner2 = requireView().findViewById<Spinner>(ViewIds.spDescuentoDesde)
-            spinner2.onItemSelectedListener = DiscountFromListener(this)
+            spinnerDiscountFrom.onItemSelectedListener = DiscountFromListener(this)
         
-            val spinner3 = requireView().findViewById<Spinner>(ViewIds.spDescuentoHasta)
-            spinner3.onItemSelectedListener = DiscountToListener(this)
+            spinnerDiscountTo.onItemSelectedListener = DiscountToListener(this)
         
-            val spinner4 = requireView().findViewById<Spinner>(ViewIds.spOrdenarPor)
-            spinner4.onItemSelectedListener = OrderByListener(this)
+            spinnerOrderBy.onItemSelectedListener = OrderByListener(this)
         
-            val spinner5 = requireView().findViewById<Spinner>(ViewIds.spValoracion)
-            spinner5.onItemSelectedListener = RatingListener(this)
+            spinnerRating.onItemSelectedListener = RatingListener(this)
 
         // The saved values are passed to setSelection below as spinner positions, while the
         // listeners store item ids.
@@ -214,7 +208,7 @@ class SearchFragment : BaseFragment(), SelectionCallback {
                 )
             } else {
                 // Build search URL using SearchUrlBuilder
-                val honbreURL = SearchUrlBuilder.lookup.buildSearchUrl(
+                val searchUrl = SearchUrlBuilder.lookup.buildSearchUrl(
                     app,
                     countryId,
                     categoryId,
@@ -231,16 +225,16 @@ class SearchFragment : BaseFragment(), SelectionCallback {
                 // queryProductName is never null here because the button handler set it above.
                 val productName = if(queryProductName != "") queryProductName!! else ""
                 // The category name is read from the adapter at position categoryId. If that item
-                // is not an IdTextItem, the name falls back to "".
-                val categoryName = if (requireView().findViewById<Spinner>(ViewIds.spCategorias).adapter.getItem(categoryId) is IdTextItem) {
-                    (requireView().findViewById<Spinner>(ViewIds.spCategorias).adapter.getItem(categoryId) as IdTextItem).text
+                // is not a SpinnerItem, the name falls back to "".
+                val categoryName = if (requireView().findViewById<Spinner>(ViewIds.spCategorias).adapter.getItem(categoryId) is SpinnerItem) {
+                    (requireView().findViewById<Spinner>(ViewIds.spCategorias).adapter.getItem(categoryId) as SpinnerItem).text
                 } else {
                     ""
                 }
                 logSearch(productName, categoryName)
                 // The URL is opened by whatever app handles ACTION_VIEW for it, usually a browser.
                 _activity.startActivity(Intent(Intent.ACTION_VIEW).apply {
-                    data = Uri.parse(honbreURL)
+                    data = Uri.parse(searchUrl)
                 })
                 // The search is saved to App only after a valid search is launched, so a rejected
                 // search never replaces the last one.
@@ -268,8 +262,8 @@ class SearchFragment : BaseFragment(), SelectionCallback {
      */
     fun setSpinnerSelection(spinner: Spinner, position: Int) {
         val adapter = spinner.adapter
-        if (adapter is CustomSpinerAdapter) {
-            (adapter as CustomSpinerAdapter).selectedPosition = position
+        if (adapter is CustomSpinnerAdapter) {
+            adapter.selectedPosition = position
         }
     }
 

@@ -52,10 +52,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             }
 
             this.itemView = itemView;
-            this.titleView = (TextView) itemView.findViewById(R.id.tvNombreCategoria);
-            this.descriptionView = (TextView) itemView.findViewById(R.id.tvDescripcion);
-            this.favoriteButton = (ImageView) itemView.findViewById(R.id.favoriteButton);
-            this.titleLayout = (LinearLayout) itemView.findViewById(R.id.lnTitle);
+            this.titleView = itemView.findViewById(R.id.tvNombreCategoria);
+            this.descriptionView = itemView.findViewById(R.id.tvDescripcion);
+            this.favoriteButton = itemView.findViewById(R.id.favoriteButton);
+            this.titleLayout = itemView.findViewById(R.id.lnTitle);
         }
 
         public final LinearLayout getTitleLayout() {
@@ -65,7 +65,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public CategoryAdapter(@NotNull Context context,
                            @NotNull ArrayList<CategoryItem> categories,
-                           @NotNull ArrayList<Long> favimtiesId,
+                           @NotNull ArrayList<Long> favoriteIds,
                            @NotNull CategoryListener listener,
                            long selectedId
     ) {
@@ -78,8 +78,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(categories, "categorias");
         }
 
-        if (favimtiesId == null) {
-            Intrinsics.checkNotNullParameter(favimtiesId, "idCategoriasFavoritas");
+        if (favoriteIds == null) {
+            Intrinsics.checkNotNullParameter(favoriteIds, "idCategoriasFavoritas");
         }
 
         if (listener == null) {
@@ -88,7 +88,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         this.context = context;
         this.categories = categories;
-        this.favoriteIds = favimtiesId;
+        this.favoriteIds = favoriteIds;
         this.listener = listener;
         this.selectedId =selectedId;
     }
@@ -108,7 +108,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // Inflated with no parent, so the root layout params of item_categoria are not applied
         // against the RecyclerView.
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_categoria, null, false);
-        return (RecyclerView.ViewHolder)(new CategoryAdapter.CategoryViewHolder(view));
+        return new CategoryAdapter.CategoryViewHolder(view);
     }
 
     @Override
@@ -168,9 +168,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 layout.setPadding(30, 0, 0, 0);
             }
 
-            imageView = category.selected ?
-                    holderCategory.favoriteButton :
-                    holderCategory.favoriteButton;
+            imageView = holderCategory.favoriteButton;
 
             if (imageView != null) {
                 imageView.setImageResource(category.selected ?
@@ -181,7 +179,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             // A new listener is attached on each bind, capturing this row's item and holder.
             imageView = holderCategory.favoriteButton;
             if (imageView != null) {
-                imageView.setOnClickListener((View.OnClickListener)(new FavoriteClickListener(this, category, holderCategory)));
+                imageView.setOnClickListener(new FavoriteClickListener(this, category, holderCategory));
             }
         } else {
 
@@ -211,7 +209,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if (itemView != null) {
             // The captured position is the one at bind time and can go stale if items move without
             // a rebind.
-            itemView.setOnClickListener((View.OnClickListener)(new CategoryClickListener(this, position, holderCategory)));
+            itemView.setOnClickListener(new CategoryClickListener(this, position, holderCategory));
         }
 
         // Hay categoria para mostrar seleccionada

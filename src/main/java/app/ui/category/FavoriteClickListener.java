@@ -42,13 +42,13 @@ public final class FavoriteClickListener implements View.OnClickListener {
         boolean seleccionado = this.category.selected;
         // Assumes the adapter's listener is a CategoriesFragment; any other type throws
         // ClassCastException.
-        CategoriesFragment listenerF = ((CategoriesFragment)listener);
+        CategoriesFragment fragment = (CategoriesFragment)listener;
         // When the fragment is detached nothing is saved, yet favoriteIds is still reloaded below.
-        if (listenerF.getContext() != null) {
-            Context context = listenerF.getContext();
+        if (fragment.getContext() != null) {
+            Context context = fragment.getContext();
             ArrayList arrayList = FavoriteCategories.instance.loadFavoriteCategoryIds(context);
 
-            Long idLong = (Long)id;
+            Long idLong = id;
             if (seleccionado) {
                 // Adding does not check for an existing entry, so the same id can be appended
                 // twice.
@@ -58,8 +58,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 arrayList.remove(idLong);
             }
 
-            SharedPreferences prefs = context.getSharedPreferences("preferencias", 0);
-            Iterator iterator = ((Iterable)arrayList).iterator();
+            SharedPreferences prefs = context.getSharedPreferences("preferencias", Context.MODE_PRIVATE);
+            Iterator iterator = arrayList.iterator();
             String idsConcatenados = "";
             while (iterator.hasNext()) {
                 long favoriteId = ((Number)iterator.next()).longValue();

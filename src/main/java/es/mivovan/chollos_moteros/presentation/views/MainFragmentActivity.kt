@@ -20,7 +20,6 @@ import app.ui.category.IdTitle
 import app.ui.category.MenuAdapter
 import app.navigation.dialogs.ContactAboutDialog
 import app.ui.base.BaseFragment
-import app.ui.base.ListItem as ToolbarFragment
 import app.ui.categories.CategoriesFragment
 import app.deals.ui.list.ChollosListFragment
 import app.deals.ui.list.ListEntry
@@ -182,17 +181,15 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.MenuItemListener, C
      * button but keeps its space (INVISIBLE).
      */
     private fun updateToolbar(screenHandler: BaseFragment) {
-        val leftButtonId1 = screenHandler.getIconRes()
-        // This cast throws if a screen handler is not also a ToolbarFragment.
-        val currentFragment = screenHandler as ToolbarFragment
-        val leftButtonId2 = screenHandler.getSubtitleRes()
+        val leftButtonIcon = screenHandler.getIconRes()
+        val rightButtonIcon = screenHandler.getSubtitleRes()
         findViewById<TextView>(ViewIds.title_action_bar)!!.text = screenHandler.getTitle()
         // Always clears the subtitle, which overrides the VISIBLE set for the list in showScreen.
         setSubtitle(null)
 
-        if (leftButtonId1 != null) {
+        if (leftButtonIcon != null) {
             lnBtnLeft1.visibility = View.VISIBLE
-            (lnBtnLeft1.getChildAt(0) as ImageView).setImageResource(leftButtonId1)
+            (lnBtnLeft1.getChildAt(0) as ImageView).setImageResource(leftButtonIcon)
         } else lnBtnLeft1.visibility = View.INVISIBLE
 
         lnBtnLeft2.visibility = View.INVISIBLE
@@ -200,9 +197,9 @@ class MainFragmentActivity : FragmentActivity(), MenuAdapter.MenuItemListener, C
 
         lnBtnRigth1.visibility = View.INVISIBLE
 
-        if (leftButtonId2 != null) {
+        if (rightButtonIcon != null) {
             lnBtnRigth2.visibility = View.VISIBLE
-            (lnBtnRigth2.getChildAt(0) as ImageView).setImageResource(leftButtonId2)
+            (lnBtnRigth2.getChildAt(0) as ImageView).setImageResource(rightButtonIcon)
         } else {
             lnBtnRigth2.visibility = View.INVISIBLE
         }

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 
-public final class SpinnerAdapter2 extends BaseAdapter {
+public final class CustomSpinnerAdapter extends BaseAdapter {
 
     /**
      * Position painted with colorPrimary in the dropdown; it starts at 0.
@@ -87,10 +87,10 @@ public final class SpinnerAdapter2 extends BaseAdapter {
 
     @Override
     @NotNull
-    public Object getItem(int p0) {
-        Object item = this.items.get(p0);
+    public Object getItem(int position) {
+        Object item = this.items.get(position);
         Intrinsics.checkExpressionValueIsNotNull(
-                item, "items.get(p0)"
+                item, "items.get(position)"
         );
         return item;
     }
@@ -101,7 +101,7 @@ public final class SpinnerAdapter2 extends BaseAdapter {
         return (long)((SpinnerItem)this.items.get(position)).id;
     }
 
-    public SpinnerAdapter2(@NotNull Context context, @NotNull ArrayList<SpinnerItem> items, boolean centered) {
+    public CustomSpinnerAdapter(@NotNull Context context, @NotNull ArrayList<SpinnerItem> items, boolean centered) {
         super();
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "context");
