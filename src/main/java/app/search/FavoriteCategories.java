@@ -18,7 +18,7 @@ public final class FavoriteCategories {
      */
     public final ArrayList<Long> loadFavoriteCategoryIds(Context context) {
         ArrayList<Long> ids = new ArrayList<>();
-        SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("preferencias", 0) : null;
+        SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("preferencias", Context.MODE_PRIVATE) : null;
         if (sharedPreferences != null) {
             String key = "categorias_favoritas_key";
             // Stored ids are joined by "-", e.g. "12-7-30" gives 12, 7 and 30.

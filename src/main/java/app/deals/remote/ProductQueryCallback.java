@@ -30,7 +30,7 @@ public final class ProductQueryCallback implements OnCompleteListener<QuerySnaps
             long size = snapshot != null ? snapshot.size() : 0;
             // A full page (size equal to limit) means more may exist; e.g. limit 20 and 20
             // returned gives true, 12 returned gives false.
-            boolean isMoreProducts = size < limit ? false : true;
+            boolean isMoreProducts = size >= limit;
 
             Log.e("DownloadProductsImp", isMoreProducts + " : " + loader.products.size());
             AlertPresenter presenter = (AlertPresenter) loader.listener;

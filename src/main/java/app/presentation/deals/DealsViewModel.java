@@ -201,10 +201,6 @@ public final class DealsViewModel extends ViewModel implements DealsCallbacks, D
      */
     @Override
     public void onDealsError() {
-        DealsViewListener listener = this.listener;
-        if (listener != null) {
-            ChollosListFragment chollosListFragment = (ChollosListFragment) listener;
-        }
         loading.setValue(false);
     }
 }

@@ -51,7 +51,7 @@ class CategoryClickListener(
         owner.selectedHolder?.itemView?.isSelected = false
         holder.itemView?.isSelected = true
         // Keeps this holder so the next click can clear its selection.
-        holder.let { owner.selectedHolder = holder }
+        owner.selectedHolder = holder
 
     }
 }

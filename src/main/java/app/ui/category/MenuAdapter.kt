@@ -18,7 +18,7 @@ class MenuAdapter(
     }
 
     override fun getItem(i: Int): Any {
-        return items[i]!!
+        return items[i]
     }
 
     /**
@@ -29,9 +29,8 @@ class MenuAdapter(
     }
 
     override fun getView(i: Int, view: View?, viewGroup: ViewGroup?): View {
-        val contentView: View
         // The recycled view argument is ignored, so every call inflates a new row.
-        contentView = LayoutInflater.from(context).inflate(R.layout.item_menu_layout, null)
+        val contentView = LayoutInflater.from(context).inflate(R.layout.item_menu_layout, null)
         val textView = contentView.findViewById<TextView>(R.id.tvItem)
         textView.text = items[i].title
         // i is captured per row, so a click reports the id of the item shown in that row.

@@ -230,7 +230,6 @@ class ProductAdapter(
             currentPrice = (itemView.findViewById(R.id.tvPrecioActual))
             previousPrice = (itemView.findViewById(R.id.tvPrecioAnterior))
             viewUrl = (itemView.findViewById(R.id.tvVerUrl))
-            val tvPrecio = itemView.findViewById<LinearLayout>(R.id.llPrecioActual)
             shareButton = (itemView.findViewById(R.id.ivShareButton))
             couponLayout = (itemView.findViewById(R.id.llCupon))
             couponText = (itemView.findViewById(R.id.tvCupon))

@@ -148,9 +148,6 @@ class ChollosListFragment : BaseFragment(), DealsCallbacks.DealsViewListener, Pr
         viewModel = ViewModelProviders.of(this).get(DealsViewModel::class.java)
         productsData = viewModel.deals
         progressData = viewModel.loading
-        if (activity?.application is App) {
-            val app = activity?.application as App
-        }
         // Loading starts in onCreate, before any view exists, so the first results arrive through
         // the observers once onCreateView has registered them.
         downloadProducts()

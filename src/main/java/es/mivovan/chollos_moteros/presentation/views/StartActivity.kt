@@ -64,8 +64,6 @@ class StartActivity : AppCompatActivity() {
                     if (isValid) {
                         activity.viewModelStartActivity.refresh()
                     } else {
-                        activity.findViewById<LinearLayout>(ViewIds.lnErrorLogin)
-
                         activity.showLoginError()
                     }
                 }
