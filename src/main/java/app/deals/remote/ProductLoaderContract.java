@@ -1,7 +1,7 @@
 package app.deals.remote;
 
 /**
- * Marker type; ProductQueryCallback casts the listener to AlertPresenter.
+ * Marker type; ProductQueryCallback casts the listener to ProductPager.
  */
 public interface ProductLoaderContract {
     interface Listener {

@@ -8,8 +8,8 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 
-import app.alerts.AlertListeners;
-import app.alerts.AlertPresenter;
+import app.alerts.ProductPager;
+import app.alerts.ProductPagerContract;
 import app.domain.deals.DescargarChollosUseCaseImp;
 import app.model.Deal;
 
@@ -33,52 +33,52 @@ public final class ProductQueryCallback implements OnCompleteListener<QuerySnaps
             boolean isMoreProducts = size >= limit;
 
             Log.e("DownloadProductsImp", isMoreProducts + " : " + loader.products.size());
-            AlertPresenter presenter = (AlertPresenter) loader.listener;
+            ProductPager pager = (ProductPager) loader.listener;
             ArrayList<Deal> products = loader.products;
-            presenter.enabled = isMoreProducts;
+            pager.hasMoreProducts = isMoreProducts;
 
             // Becomes false when not enough matching products were collected and another page has to be loaded
             boolean ready = true;
             if (products.size() > 0) {
                 // Kept as the cursor: the next page starts strictly before this product's creation
                 // date.
-                presenter.product = products.get(products.size() - 1);
+                pager.lastProduct = products.get(products.size() - 1);
                 // Filtering only applies with several selected categories; with one, the query
                 // already filtered by category.
-                if (presenter.categoryIds.size() > 1) {
+                if (pager.categoryIds.size() > 1) {
                     for (Deal product : products) {
-                        if (presenter.categoryIds.contains(product.category)) {
-                            presenter.results.add(product);
+                        if (pager.categoryIds.contains(product.category)) {
+                            pager.pendingProducts.add(product);
                         }
                     }
                 } else {
                     for (Deal product : products) {
-                        presenter.results.add(product);
+                        pager.pendingProducts.add(product);
                     }
                 }
                 // Publishes once at least 10 matching products are pending, or when the source is
                 // exhausted so nothing more can come.
-                if (presenter.results.size() >= 10L || !isMoreProducts) {
-                    presenter.products.addAll(presenter.results);
+                if (pager.pendingProducts.size() >= 10L || !isMoreProducts) {
+                    pager.products.addAll(pager.pendingProducts);
                 } else {
                     ready = false;
                 }
             } else {
                 // An empty page means the source is exhausted: pending products are published.
-                presenter.products.addAll(presenter.results);
+                pager.products.addAll(pager.pendingProducts);
             }
 
-            AlertListeners.Listener listener = presenter.listener;
+            ProductPagerContract.Listener listener = pager.listener;
             if (ready) {
                 ((DescargarChollosUseCaseImp) listener).onProductsChanged();
                 // Reset only after publishing, so pending products carry over across chained page
                 // loads.
-                presenter.results = new ArrayList<>();
+                pager.pendingProducts = new ArrayList<>();
             } else {
-                presenter.start(listener, presenter.categoryIds);
+                pager.start(listener, pager.categoryIds);
             }
         } else {
-            AlertListeners.Listener listener = ((AlertPresenter) loader.listener).listener;
+            ProductPagerContract.Listener listener = ((ProductPager) loader.listener).listener;
             ((DescargarChollosUseCaseImp) listener).onErrorDownloadedProducts();
         }
     }

@@ -1,7 +1,7 @@
 package app.domain.deals
 
-import app.alerts.AlertListeners
-import app.alerts.AlertPresenter
+import app.alerts.ProductPager
+import app.alerts.ProductPagerContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -9,13 +9,13 @@ import kotlinx.coroutines.launch
 /**
  * Use case concreto de descarga de chollos.
  * Esta clase se activa como el listener de los datos de chollos.
- * Utiliza composición para que el que los descargue ([AlertPresenter]) sea otra clase
+ * Utiliza composición para que el que los descargue ([ProductPager]) sea otra clase
  * y este sea el listener.
  */
 class DescargarChollosUseCaseImp(
     private val listener: DealsSource.DealsSourceListener,
-    @JvmField val dataSource: AlertListeners
-) : DealsSource, AlertListeners.Listener {
+    @JvmField val dataSource: ProductPagerContract
+) : DealsSource, ProductPagerContract.Listener {
 
     /**
      * Inside the launch and apply lambdas `this` is rebound, so this field keeps the use case
@@ -24,30 +24,30 @@ class DescargarChollosUseCaseImp(
     private val self = this
 
     /**
-     * Conecta el listener de [AlertListeners] y lanza la descarga de chollos.
+     * Conecta el listener de [ProductPagerContract] y lanza la descarga de chollos.
      * [reset] = true define si se debe reiniciar completamente la lista de chollos.
      */
     fun downloadChollos(categoriasFavoritas: ArrayList<Long>, reset: Boolean) {
         // Corremos en hilo de fondo
         GlobalScope.launch(Dispatchers.IO) {
-            (dataSource as AlertPresenter).apply {
+            (dataSource as ProductPager).apply {
                 // Si se pide reinicio, limpiamos las listas internas y reactivamos la descarga.
                 if (reset) {
-                    // A reset clears product, results and products and sets enabled back to true,
-                    // so a previously stopped download can run again.
-                    product = null
-                    results = ArrayList()
+                    // A reset clears lastProduct, pendingProducts and products and sets
+                    // hasMoreProducts back to true, so a previously stopped download can run again.
+                    lastProduct = null
+                    pendingProducts = ArrayList()
                     categoryIds = ArrayList()
                     // After a reset, categoryIds starts with the single entry 999L rather than
                     // empty. The list is cleared and this value is added every time reset is true.
                     categoryIds.add(999L)
                     products = ArrayList()
-                    enabled = true
+                    hasMoreProducts = true
                 }
 
                 // Si la descarga está desactivada, entregamos la lista actual al listener y terminamos.
-                if (!enabled) {
-                    // When disabled, the current products are re-delivered without any new
+                if (!hasMoreProducts) {
+                    // With no more products, the current ones are re-delivered without any new
                     // download, so callers still receive a list.
                     onProductsChanged()
                     return@launch
@@ -76,7 +76,7 @@ class DescargarChollosUseCaseImp(
     fun onProductsChanged() {
         GlobalScope.launch(Dispatchers.Main) {
             // products is read when the main-thread coroutine runs, not when it was posted.
-            listener.onDealsReceived((dataSource as AlertPresenter).products)
+            listener.onDealsReceived((dataSource as ProductPager).products)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.alerts.AlertPresenter;
+import app.alerts.ProductPager;
 import app.deals.ui.list.ChollosListFragment;
 import app.domain.deals.DescargarChollosUseCaseImp;
 import app.domain.deals.DealsSource;
@@ -34,7 +34,7 @@ public final class DealsViewModel extends ViewModel implements DealsCallbacks, D
      */
     public DealsViewModel() {
         DealsSourceListener listener = this;
-        AlertPresenter dataSource = new AlertPresenter();
+        ProductPager dataSource = new ProductPager();
         source = new DescargarChollosUseCaseImp(listener, dataSource);
     }
 
@@ -177,8 +177,8 @@ public final class DealsViewModel extends ViewModel implements DealsCallbacks, D
             dealsLiveData.postValue(chollos);
         }
 
-        // Freshness mirrors the enabled flag of the AlertPresenter passed in the constructor.
-        this.fresh = ((AlertPresenter)((DescargarChollosUseCaseImp) source).dataSource).enabled;
+        // Freshness mirrors the hasMoreProducts flag of the ProductPager passed in the constructor.
+        this.fresh = ((ProductPager)((DescargarChollosUseCaseImp) source).dataSource).hasMoreProducts;
         DealsViewListener listener = this.listener;
         if (listener != null) {
             // Any listener must be a ChollosListFragment whose swipeRefreshLayout is set, or this

@@ -3,7 +3,7 @@ package app.alerts;
 /**
  * Marker types only; the nested Listener declares no methods, so any class can serve as one.
  */
-public interface AlertListeners {
+public interface ProductPagerContract {
     public interface Listener{
     }
 }

@@ -13,19 +13,19 @@ import java.util.ArrayList;
  * Starts a product load for the chosen categories and reports back through the listener given to
  * start.
  */
-public final class AlertPresenter implements AlertListeners, ProductLoaderContract.Listener {
+public final class ProductPager implements ProductPagerContract, ProductLoaderContract.Listener {
 
-    public AlertListeners.Listener listener;
-    public Deal product;
+    public ProductPagerContract.Listener listener;
+    public Deal lastProduct;
 
-    public boolean enabled = true;
+    public boolean hasMoreProducts = true;
     public ArrayList<Deal> products = new ArrayList<>();
     public ArrayList<Long> categoryIds = new ArrayList<>();
-    public ArrayList<Deal> results = new ArrayList<>();
+    public ArrayList<Deal> pendingProducts = new ArrayList<>();
 
     public ProductLoaderContract loader = new ProductLoader(this);
 
-    public void start(AlertListeners.Listener listener, ArrayList<Long> categoryIdList){
+    public void start(ProductPagerContract.Listener listener, ArrayList<Long> categoryIdList){
         // Both arguments are required; a null one ends the call before any field is changed.
         if(listener == null){
             Intrinsics.checkNotNullParameter(listener, "listener");
@@ -37,9 +37,9 @@ public final class AlertPresenter implements AlertListeners, ProductLoaderContra
         }
         this.listener = listener;
         this.categoryIds = categoryIdList;
-        // When disabled, no load is made and the listener is told at once, so it must be a
+        // With no more products, no load is made and the listener is told at once, so it must be a
         // DescargarChollosUseCaseImp or the cast fails.
-        if(this.enabled) {
+        if(this.hasMoreProducts) {
             // 999 stands for "several categories"
             long idToChoose = 999;
             // With exactly one id that id is used; an empty list throws here, since get(0) has
@@ -47,13 +47,13 @@ public final class AlertPresenter implements AlertListeners, ProductLoaderContra
             if (this.categoryIds.size() < 2) {
                 idToChoose = this.categoryIds.get(0);
             }
-            ((ProductLoader) this.loader).loadProducts(this.product, idToChoose, 30);
+            ((ProductLoader) this.loader).loadProducts(this.lastProduct, idToChoose, 30);
         } else {
             ((DescargarChollosUseCaseImp) this.listener).onProductsChanged();
         }
     }
 
-    public void setEnabled(boolean enable){
-        this.enabled = enable;
+    public void setHasMoreProducts(boolean hasMoreProducts){
+        this.hasMoreProducts = hasMoreProducts;
     }
 }
