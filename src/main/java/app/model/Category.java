@@ -3,7 +3,7 @@ package app.model;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable category; active and visible are checked by no one and not stored.
+ * Immutable category; special and visible are checked by no one and not stored.
  */
 public final class Category {
     public final String description;
@@ -14,7 +14,7 @@ public final class Category {
     /**
      * Null id, order, title or description throws, naming the field by its Spanish key.
      */
-    public Category(Number id, Number order, String title, boolean active, boolean visible, String description) {
+    public Category(Number id, Number order, String title, boolean special, boolean visible, String description) {
         if (id==null) {
             Intrinsics.checkNotNullParameter(id, "id");
             throw null;

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Deal {
     public String coupon;
     public String currentPrice;
-    public boolean featured;
+    public boolean flashOffer;
     public String imageUrl;
-    public String platformUrl;
+    public String platform;
     public String previousPrice;
     public String purchaseUrl;
     public String title;
@@ -21,10 +21,10 @@ public final class Deal {
     public Number category;
 
     /**
-     * All reference arguments must be non-null, but id, description, hot, onsale and purchase are
-     * checked and then not stored.
+     * All reference arguments must be non-null; id, descripcion, esRegaloOriginal, esChollo and
+     * estaDisponible are not stored.
      */
-    public Deal(String id, Timestamp fecha, String titulo, String descripcion, Number categoria, String precioActual, String precioAnterior, boolean hot, boolean onsale, boolean purchase, String urlCompra, String urlImagen, String urlPlataforma, String cupon, boolean featured) {
+    public Deal(String id, Timestamp fecha, String titulo, String descripcion, Number categoria, String precioActual, String precioAnterior, boolean esRegaloOriginal, boolean esChollo, boolean estaDisponible, String urlCompra, String urlImagen, String plataforma, String cupon, boolean esOfertaFlash) {
         if (id == null) {
             Intrinsics.checkNotNullParameter(id, "id");
             throw null;
@@ -52,8 +52,8 @@ public final class Deal {
         } else if (urlImagen==null) {
             Intrinsics.checkNotNullParameter(urlImagen, "urlImagen");
             throw null;
-        } else if (urlPlataforma==null) {
-            Intrinsics.checkNotNullParameter(urlPlataforma, "urlPlataforma");
+        } else if (plataforma==null) {
+            Intrinsics.checkNotNullParameter(plataforma, "plataforma");
             throw null;
         } else if (cupon==null)  {
             Intrinsics.checkNotNullParameter(cupon, "cupon");
@@ -67,9 +67,9 @@ public final class Deal {
             this.previousPrice = precioAnterior;
             this.purchaseUrl = urlCompra;
             this.imageUrl = urlImagen;
-            this.platformUrl = urlPlataforma;
+            this.platform = plataforma;
             this.coupon = cupon;
-            this.featured = featured;
+            this.flashOffer = esOfertaFlash;
         }
     }
 

@@ -7,7 +7,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import java.util.ArrayList;
 
 import app.model.Category;
-import app.search.ConfigValues;
+import app.search.DocumentFields;
 
 /**
  * Reads categories from Firestore; listener must be set before a query callback fires.
@@ -36,12 +36,12 @@ public final class CategoryRepository implements CategorySource {
       categorias.add(favoritas);
 
       for (DocumentSnapshot document : snapshot.getDocuments()) {
-        Number id = ConfigValues.lookup.getNumber(document, "id");
-        Number orden = ConfigValues.lookup.getNumber(document, "orden");
-        String titulo = ConfigValues.lookup.getString(document, "titulo");
-        boolean esEspecial = ConfigValues.lookup.getBoolean(document, "esEspecial");
-        boolean estaVisible = ConfigValues.lookup.getBoolean(document, "estaVisible");
-        String descripcion = ConfigValues.lookup.getString(document, "descripcion");
+        Number id = DocumentFields.lookup.getNumber(document, "id");
+        Number orden = DocumentFields.lookup.getNumber(document, "orden");
+        String titulo = DocumentFields.lookup.getString(document, "titulo");
+        boolean esEspecial = DocumentFields.lookup.getBoolean(document, "esEspecial");
+        boolean estaVisible = DocumentFields.lookup.getBoolean(document, "estaVisible");
+        String descripcion = DocumentFields.lookup.getString(document, "descripcion");
 
         Category categoria = new Category(
           id,

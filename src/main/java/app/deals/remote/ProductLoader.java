@@ -9,7 +9,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import java.util.ArrayList;
 
 import app.model.Deal;
-import app.search.ConfigValues;
+import app.search.DocumentFields;
 
 /**
  * Builds paged Firestore queries for available products, newest first, and parses the results.
@@ -75,21 +75,21 @@ public final class ProductLoader implements ProductLoaderContract {
         if (fechaAlta == null) {
           throw new NullPointerException();
         }
-        String titulo = ConfigValues.lookup.getString(document, "titulo");
-        String descripcion = ConfigValues.lookup.getString(document, "descripcion");
-        Number categoria = ConfigValues.lookup.getNumber(document, "categoria");
-        boolean esChollo = ConfigValues.lookup.getBoolean(document, "esChollo");
-        boolean esRegaloOriginal = ConfigValues.lookup.getBoolean(document, "esRegaloOriginal");
-        boolean estaDisponible = ConfigValues.lookup.getBoolean(document, "estaDisponible");
-        String plataforma = ConfigValues.lookup.getString(document, "plataforma");
-        String precio = ConfigValues.lookup.getString(document, "precio");
-        String precioAnterior = ConfigValues.lookup.getString(document, "precio_anterior");
-        String urlCompra = ConfigValues.lookup.getString(document, "url_compra");
-        String urlImagen = ConfigValues.lookup.getString(document, "url_foto_producto");
-        String cupon = ConfigValues.lookup.getString(document, "cupon");
-        boolean esOfertaFlash = ConfigValues.lookup.getBoolean(document, "esOfertaFlash");
+        String titulo = DocumentFields.lookup.getString(document, "titulo");
+        String descripcion = DocumentFields.lookup.getString(document, "descripcion");
+        Number categoria = DocumentFields.lookup.getNumber(document, "categoria");
+        boolean esChollo = DocumentFields.lookup.getBoolean(document, "esChollo");
+        boolean esRegaloOriginal = DocumentFields.lookup.getBoolean(document, "esRegaloOriginal");
+        boolean estaDisponible = DocumentFields.lookup.getBoolean(document, "estaDisponible");
+        String plataforma = DocumentFields.lookup.getString(document, "plataforma");
+        String precio = DocumentFields.lookup.getString(document, "precio");
+        String precioAnterior = DocumentFields.lookup.getString(document, "precio_anterior");
+        String urlCompra = DocumentFields.lookup.getString(document, "url_compra");
+        String urlImagen = DocumentFields.lookup.getString(document, "url_foto_producto");
+        String cupon = DocumentFields.lookup.getString(document, "cupon");
+        boolean esOfertaFlash = DocumentFields.lookup.getBoolean(document, "esOfertaFlash");
         Timestamp fechaFinoOfertaFlash =
-          ConfigValues.lookup.getTimestamp(document, "fecha_fin_oferta_flash");
+          DocumentFields.lookup.getTimestamp(document, "fecha_fin_oferta_flash");
 
         // While the offer is still running, swap the source affiliate tag in the purchase URL for the app's own
         if (fechaFinoOfertaFlash == null || fechaFinoOfertaFlash.compareTo(Timestamp.now()) > 0) {

@@ -20,16 +20,16 @@ public final class VisitTracker implements VisitTrackerContract {
      * Null fields are stored as empty strings so every document has the same keys.
      */
     public void logCategoryVisit(CategoryEvent categoriaVisitada) {
-        HashMap<String, Object> productoVisto = new HashMap<>();
-        productoVisto.put("fecha", Timestamp.now());
+        HashMap<String, Object> categoriaVista = new HashMap<>();
+        categoriaVista.put("fecha", Timestamp.now());
         String categoryId = categoriaVisitada.categoryId;
-        productoVisto.put("idCategoria", categoryId == null ? "" : categoryId);
+        categoriaVista.put("idCategoria", categoryId == null ? "" : categoryId);
         String country = categoriaVisitada.country;
         // The country value is stored under idUsuario.
-        productoVisto.put("idUsuario", country == null ? "" : country);
+        categoriaVista.put("idUsuario", country == null ? "" : country);
         String token = categoriaVisitada.language;
-        productoVisto.put("tokenUsuario", token == null ? "" : token);
-        firestore.collection("categorias_vistas_app").document().set(productoVisto);
+        categoriaVista.put("tokenUsuario", token == null ? "" : token);
+        firestore.collection("categorias_vistas_app").document().set(categoriaVista);
     }
 
     public void logProductVisit(ProductEvent productoVisitado) {

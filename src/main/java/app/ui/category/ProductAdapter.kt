@@ -61,9 +61,9 @@ class ProductAdapter(
                 val currentPrice = item.currentPrice
                 val previousPrice = item.previousPrice
                 val purchaseUrl = item.purchaseUrl
-                val platformUrl = item.platformUrl
+                val platform = item.platform
                 val coupon = item.coupon
-                val featured = item.featured
+                val flashOffer = item.flashOffer
 
                 if (imageUrl.isNullOrEmpty()) {
                     holder.image?.visibility = View.GONE
@@ -103,11 +103,11 @@ class ProductAdapter(
                         purchaseUrl,
                         currentPrice,
                         previousPrice,
-                        platformUrl
+                        platform
                     )
                 )
                 // Configurar color de fondo y texto según si es oferta flash
-                if (featured) {
+                if (flashOffer) {
                     // Both branches set the text color and the background, so a recycled holder
                     // never keeps another deal's style.
                     val textColor = context.resources.getColor(R.color.colorAccent)
@@ -127,10 +127,10 @@ class ProductAdapter(
                     }
                 }
 
-                // Both URLs are needed: purchaseUrl is opened on click and platformUrl names the
-                // store. For example, platformUrl "X" with featured set gives "Comprar en X
-                // (Oferta flash)".
-                if (purchaseUrl.isNullOrEmpty() || platformUrl.isNullOrEmpty()) {
+                // Both are needed: purchaseUrl is opened on click and platform names the store.
+                // For example, platform "X" with flashOffer set gives "Comprar en X (Oferta
+                // flash)".
+                if (purchaseUrl.isNullOrEmpty() || platform.isNullOrEmpty()) {
                     holder.urlLayout?.visibility = View.GONE
                 } else {
                     holder.urlLayout?.visibility = View.VISIBLE
@@ -141,8 +141,8 @@ class ProductAdapter(
                             title
                         )
                     )
-                    var labelText = "Comprar en $platformUrl"
-                    if (featured) {
+                    var labelText = "Comprar en $platform"
+                    if (flashOffer) {
                         labelText += " (Oferta flash)"
                     }
                     holder.viewUrl?.apply {

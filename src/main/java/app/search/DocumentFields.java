@@ -5,7 +5,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigValues {
+public final class DocumentFields {
 
 
     public final static class Helpers {
