@@ -88,11 +88,11 @@ public final class ProductLoader implements ProductLoaderContract {
         String urlImagen = DocumentFields.lookup.getString(document, "url_foto_producto");
         String cupon = DocumentFields.lookup.getString(document, "cupon");
         boolean esOfertaFlash = DocumentFields.lookup.getBoolean(document, "esOfertaFlash");
-        Timestamp fechaFinoOfertaFlash =
+        Timestamp fechaFinOfertaFlash =
           DocumentFields.lookup.getTimestamp(document, "fecha_fin_oferta_flash");
 
         // While the offer is still running, swap the source affiliate tag in the purchase URL for the app's own
-        if (fechaFinoOfertaFlash == null || fechaFinoOfertaFlash.compareTo(Timestamp.now()) > 0) {
+        if (fechaFinOfertaFlash == null || fechaFinOfertaFlash.compareTo(Timestamp.now()) > 0) {
           String idapp = "tag=" + "YOUR_AFFILIATE_TAG";
           String REPLACE_STR = "tag=SOURCE_AFFILIATE_TAG";
           // Only the exact source tag text is replaced; other URLs pass through unchanged.

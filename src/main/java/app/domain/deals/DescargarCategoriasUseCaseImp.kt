@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Se registra como listener de [CategorySource] (datos) y reenvía los resultados a [result].
  */
 class DescargarCategoriasUseCaseImp(
-    private val downloadCategorias: CategorySource,
+    private val categorySource: CategorySource,
     private val result: CategoryRepository.CategoryCallback
 ) : CategoryRepository, CategorySource.Listener {
 
@@ -30,13 +30,13 @@ class DescargarCategoriasUseCaseImp(
         // Corremos en hilo de fondo
         GlobalScope.launch(Dispatchers.IO) {
             // Conectamos el listener
-            (downloadCategorias as CategorySourceImpl).listener = self
+            (categorySource as CategorySourceImpl).listener = self
 
             // Consulta a firestore de las categorias visibles
-            val callback = CategoryQueryCallback(downloadCategorias)
+            val callback = CategoryQueryCallback(categorySource)
             // The listener is assigned before the query starts, so the callback finds it already
             // set when results arrive. Only documents whose "estaVisible" is true are requested.
-            downloadCategorias.firestore.collection("categorias")
+            categorySource.firestore.collection("categorias")
                 .whereEqualTo("estaVisible", true)
                 .get()
                 .addOnCompleteListener(callback)

@@ -31,48 +31,48 @@ public final class EventLogger {
          * Logs a category visit tagged with the app country and language; null event id or app
          * throws.
          */
-        public final void log(String evento, App app) {
-            if (evento == null) {
-                Intrinsics.checkNotNullParameter(evento, "idCategoria");
+        public final void log(String idCategoria, App app) {
+            if (idCategoria == null) {
+                Intrinsics.checkNotNullParameter(idCategoria, "idCategoria");
                 throw null;
             }
             if (app == null) {
                 Intrinsics.checkNotNullParameter(app, "app");
                 throw null;
             }
-            CategoryEvent categoryEvent = new CategoryEvent( evento, app.getCountry(), app.getLanguage());
+            CategoryEvent categoryEvent = new CategoryEvent( idCategoria, app.getCountry(), app.getLanguage());
             ((VisitTracker) EventLogger.tracker).logCategoryVisit(categoryEvent);
         }
 
         /**
          * Reports a product error; the message names "idProducto" because the id is a product id.
          */
-        public final void registerError(String evento, App app) {
-            if (evento == null) {
-                Intrinsics.checkNotNullParameter(evento, "idProducto");
+        public final void registerError(String idProducto, App app) {
+            if (idProducto == null) {
+                Intrinsics.checkNotNullParameter(idProducto, "idProducto");
                 throw null;
             }
             if (app == null) {
                 Intrinsics.checkNotNullParameter(app, "app");
                 throw null;
             }
-            ProductEvent productEvent = new ProductEvent(evento, app.getCountry(), app.getLanguage());
+            ProductEvent productEvent = new ProductEvent(idProducto, app.getCountry(), app.getLanguage());
             ((VisitTracker) EventLogger.tracker).logProductError(productEvent);
         }
 
         /**
          * Logs a product visit, same tags and null checks as registerError.
          */
-        public final void logClick(String evento, App app) {
-            if (evento == null) {
-                Intrinsics.checkNotNullParameter(evento, "idProducto");
+        public final void logClick(String idProducto, App app) {
+            if (idProducto == null) {
+                Intrinsics.checkNotNullParameter(idProducto, "idProducto");
                 throw null;
             }
             if (app == null) {
                 Intrinsics.checkNotNullParameter(app, "app");
                 throw null;
             }
-            ProductEvent productEvent = new ProductEvent(evento, app.getCountry(), app.getLanguage());
+            ProductEvent productEvent = new ProductEvent(idProducto, app.getCountry(), app.getLanguage());
             ((VisitTracker) EventLogger.tracker).logProductVisit(productEvent);
         }
     }

@@ -53,7 +53,7 @@ public final class CategoriesViewModel extends ViewModel implements CategoriesCo
             @Override
             public final void onComplete(Task<AuthResult> result) {
                 MutableLiveData<Boolean> loadingState;
-                String str = null;
+                String userId = null;
                 if (result == null) {
                     Intrinsics.checkNotNullParameter(result, "it");
                     throw null;
@@ -73,10 +73,10 @@ public final class CategoriesViewModel extends ViewModel implements CategoriesCo
                         if (authResult != null) {
                             FirebaseUser user = authResult.getUser();
                             if (user != null) {
-                                str = user.getUid();
+                                userId = user.getUid();
                             }
                         }
-                        app.setUserId(str);
+                        app.setUserId(userId);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("app");
                         throw null;

@@ -41,7 +41,7 @@ public final class DealsViewModel extends ViewModel implements DealsCallbacks, D
     public MutableLiveData<ArrayList<Deal>> deals = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
-    public boolean fresh = true;
+    public boolean hasMoreDeals = true;
     public DealsCallbacks.DealsViewListener listener;
 
     /**
@@ -140,8 +140,8 @@ public final class DealsViewModel extends ViewModel implements DealsCallbacks, D
         }
     }
 
-    public final boolean getFresh() {
-        return this.fresh;
+    public final boolean getHasMoreDeals() {
+        return this.hasMoreDeals;
     }
 
     public final LiveData<Boolean> getLoading() {
@@ -177,8 +177,8 @@ public final class DealsViewModel extends ViewModel implements DealsCallbacks, D
             dealsLiveData.postValue(chollos);
         }
 
-        // Freshness mirrors the hasMoreProducts flag of the ProductPager passed in the constructor.
-        this.fresh = ((ProductPager)((DescargarChollosUseCaseImp) source).dataSource).hasMoreProducts;
+        // Mirrors the hasMoreProducts flag of the ProductPager passed in the constructor.
+        this.hasMoreDeals = ((ProductPager)((DescargarChollosUseCaseImp) source).dataSource).hasMoreProducts;
         DealsViewListener listener = this.listener;
         if (listener != null) {
             // Any listener must be a ChollosListFragment whose swipeRefreshLayout is set, or this

@@ -117,7 +117,7 @@ class ChollosListFragment : BaseFragment(), DealsCallbacks.DealsViewListener, Pr
         // list back to the top.
         productsObserver = Observer { products ->
             val listState = recyclerView.layoutManager?.onSaveInstanceState()
-            showProducts(products, viewModel.fresh)
+            showProducts(products, viewModel.hasMoreDeals)
             recyclerView.layoutManager?.onRestoreInstanceState(listState)
 
         }
@@ -154,14 +154,14 @@ class ChollosListFragment : BaseFragment(), DealsCallbacks.DealsViewListener, Pr
 
     }
 
-    fun showProducts(products: ArrayList<Deal>?, firstTime:Boolean) {
+    fun showProducts(products: ArrayList<Deal>?, hasMoreDeals:Boolean) {
         val realProducts = products ?: ArrayList<Deal>()
         adapter?.items?.clear()
         adapter?.items?.addAll(realProducts)
-        // The trailing Integer 1 is added only when this is a fresh load and there is at least one
+        // The trailing Integer 1 is added only when more deals may come and there is at least one
         // product, so an empty list never shows it on its own.
-        if (firstTime && (adapter?.items?.size ?: 0) > 0) {
-            // a trailing Integer 1 item follows the products on a fresh load
+        if (hasMoreDeals && (adapter?.items?.size ?: 0) > 0) {
+            // a trailing Integer 1 item (the progress row) follows the products while more may come
             adapter?.items?.add(1)
         } else {
             // Any other update removes that marker, so a single copy is present at most and it
