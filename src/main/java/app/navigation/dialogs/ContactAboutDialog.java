@@ -92,7 +92,7 @@ public final class ContactAboutDialog extends DialogFragment {
             return ContactAboutDialog.TAG;
         }
 
-        public Factory(final DefaultConstructorMarker $constructor_marker) {
+        public Factory(final DefaultConstructorMarker marker) {
         }
     }
 }

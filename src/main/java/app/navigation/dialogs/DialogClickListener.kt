@@ -7,22 +7,22 @@ import app.domain.deals.EventLogger
 import es.mivovan.chollos_moteros.presentation.App
 
 /**
- * opt picks the action and fixes the type obj must have. Options 0 and 1 need a Dialog and 2 needs
- * an ErrorPriceDialog, otherwise the cast throws. Any other value does nothing.
+ * action picks what a click does and fixes the type target must have. Options 0 and 1 need a
+ * Dialog and 2 needs an ErrorPriceDialog, otherwise the cast throws. Any other value does nothing.
  */
 class DialogClickListener(
-    private val opt: Int,
-    private val obj: Any
+    private val action: Int,
+    private val target: Any
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
 
-        when (opt) {
-            0 -> (obj as Dialog).dismiss()
+        when (action) {
+            0 -> (target as Dialog).dismiss()
 
 
-            1 -> (obj as Dialog).dismiss()
+            1 -> (target as Dialog).dismiss()
 
-            2 -> (obj as ErrorPriceDialog).apply {
+            2 -> (target as ErrorPriceDialog).apply {
 //                Si pulsa sobre el botón enviar del formulario de error de precio:
 //                registro el producto seleccionado, si lo hay, y aviso a la escucha
                 val errorListener = listener

@@ -58,7 +58,7 @@ public final class WeekBlackFridayDialog extends DialogFragment {
                 window.setBackgroundDrawable( null );
                 // setStatusBarColor and Resources.getColor(int, Theme) are used only from API 23;
                 // older devices keep the default status bar colour.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Context currentContext = getContext();
                     if ((currentContext != null ? currentContext.getResources() : null) != null) {
                         Context context = getContext();

@@ -29,10 +29,10 @@ public final class ShareClickListener implements View.OnClickListener {
             Context context = host.getContext();
             // The first TEXT extra is replaced by the second put under the same key, so only the
             // composed message is shared.
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", productTitle);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, productTitle);
             // Null fields are concatenated as the text "null" rather than skipped.
-            intent.putExtra("android.intent.extra.TEXT",
+            intent.putExtra(Intent.EXTRA_TEXT,
                     context.getString(R.string.compartir_chollo) + "\n" + productTitle + "\n" + priceNow + " "
                     + priceBefore + "\nVer en " + platform + " -> " + productUrl);
             intent.setType("text/plain");
